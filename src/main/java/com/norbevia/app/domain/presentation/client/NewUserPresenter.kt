@@ -89,7 +89,7 @@ class NewUserPresenter(
                     // the picker.
                     userProfile.value?.let {
                         view.displayTimezones(timeZones.map { timeZone -> TimeZoneView.Item.TimeZone(timeZone) }, it)
-                    }
+                    } ?: Unit
                 }
                 else -> {
                     // organizationId is null when the profile has not arrived yet.
@@ -144,7 +144,7 @@ class NewUserPresenter(
                     timezoneList,
                     formState
                 )
-            }
+            } ?: Unit
         }.subscribe().disposedBy(view)
     }
 
@@ -170,7 +170,7 @@ class NewUserPresenter(
                     timezoneList,
                     formState
                 )
-            }
+            } ?: Unit
         }.subscribe().disposedBy(view)
     }
 
@@ -232,7 +232,7 @@ class NewUserPresenter(
                         formState
                     )
                 }
-            }
+            } ?: Unit
         }.subscribe().disposedBy(view)
     }
 

@@ -112,7 +112,7 @@ private val getLocalProfile: Operation<Unit, UserProfile>)
             // Folder type builds the main menu instead.
             if (view.request.type != GetResourceListRequest.Type.FOLDERS_RESOURCE) it.items?.let {
                 configureListResources(resourcesList, it, view)
-            }
+            } ?: Unit
             else displayMainResourcesOptions(it ,view,permissions)
 
         }.subscribe().disposedBy(view)

@@ -21,14 +21,14 @@ data class TaskList (
         abstract fun withStatus(status: TaskStatus): Item
 
         // Items of the same kind are equal when their identifiers match.
-        override fun equals(other: Any?): Boolean = when(this) {
+        final override fun equals(other: Any?): Boolean = when(this) {
             is Task -> other is Task && other.answerId == this.answerId
             is Lesson -> other is Lesson && other.lessonId == this.lessonId
             is Workout -> other is Workout && other.workoutId == this.workoutId
             is Form -> other is Form && other.id == this.id
         }
 
-        override fun hashCode(): Int =  when(this) {
+        final override fun hashCode(): Int =  when(this) {
             is Task -> answerId.hashCode()
             is Lesson -> lessonId.hashCode()
             is Workout -> workoutId.hashCode()
@@ -203,7 +203,7 @@ data class TaskList (
                 val id: String,
                 val title: String?,
                 val description: String?,
-                val exercises: List<Exercise>
+                val exercises: MutableList<Exercise>
             )
          }
 

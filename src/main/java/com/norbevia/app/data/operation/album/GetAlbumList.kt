@@ -1,0 +1,8 @@
+package com.norbevia.app.data.operation.album
+
+import com.norbevia.app.data.network.MainApi
+
+@Suppress("unused")
+class GetAlbumList(
+    private val api: MainApi
+)

@@ -1,0 +1,8 @@
+package com.norbevia.app.data.operation.app
+
+import com.norbevia.app.data.network.MainApi
+
+@Suppress("unused")
+class DisconnectApp(
+    private val api: MainApi
+)

@@ -1,0 +1,8 @@
+package com.norbevia.app.data.operation.client
+
+import com.norbevia.app.data.network.MainApi
+
+@Suppress("unused")
+class GetClientListCompliance(
+    private val api: MainApi
+)

@@ -1,0 +1,8 @@
+package com.norbevia.app.data.operation.client
+
+import com.norbevia.app.data.network.MainApi
+
+@Suppress("unused")
+class GetClientListGrouped(
+    private val api: MainApi
+)

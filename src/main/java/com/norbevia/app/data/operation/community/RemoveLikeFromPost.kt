@@ -1,0 +1,8 @@
+package com.norbevia.app.data.operation.community
+
+import com.norbevia.app.data.network.MainApi
+
+@Suppress("unused")
+class RemoveLikeFromPost(
+    private val api: MainApi
+)

@@ -1,0 +1,8 @@
+package com.norbevia.app.data.operation.metric
+
+import com.norbevia.app.data.network.MainApi
+
+@Suppress("unused")
+class AddMetric(
+    private val api: MainApi
+)

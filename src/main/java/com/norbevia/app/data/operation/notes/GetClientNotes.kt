@@ -1,0 +1,8 @@
+package com.norbevia.app.data.operation.notes
+
+import com.norbevia.app.data.network.MainApi
+
+@Suppress("unused")
+class GetClientNotes(
+    private val api: MainApi
+)

@@ -1,0 +1,8 @@
+package com.norbevia.app.data.operation.resource
+
+import com.norbevia.app.data.network.MainApi
+
+@Suppress("unused")
+class GetResourcesFolder(
+    private val api: MainApi
+)

@@ -1,0 +1,8 @@
+package com.norbevia.app.data.operation.streaks
+
+import com.norbevia.app.data.network.MainApi
+
+@Suppress("unused")
+class ShareMemberStreak(
+    private val api: MainApi
+)

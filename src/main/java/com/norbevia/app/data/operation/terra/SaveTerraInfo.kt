@@ -1,0 +1,8 @@
+package com.norbevia.app.data.operation.terra
+
+import com.norbevia.app.data.network.MainApi
+
+@Suppress("unused")
+class SaveTerraInfo(
+    private val api: MainApi
+)

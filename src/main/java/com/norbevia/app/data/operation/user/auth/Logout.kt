@@ -1,0 +1,14 @@
+package com.norbevia.app.data.operation.user.auth
+
+import com.norbevia.app.data.operation.local.LocalGetObject
+import com.norbevia.app.data.operation.local.LocalRemoveObject
+import com.norbevia.app.presentation.logic.operation.LocalSaveString
+import com.norbevia.app.presentation.logic.operation.RemoveNotificationsTopic
+
+@Suppress("unused")
+class Logout(
+    private val localGetObject: LocalGetObject<Any>,
+    private val localRemoveObject: LocalRemoveObject<Any>,
+    private val removeNotificationsTopic: RemoveNotificationsTopic,
+    private val localSaveString: LocalSaveString
+)

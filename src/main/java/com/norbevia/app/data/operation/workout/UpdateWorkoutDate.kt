@@ -1,0 +1,8 @@
+package com.norbevia.app.data.operation.workout
+
+import com.norbevia.app.data.network.MainApi
+
+@Suppress("unused")
+class UpdateWorkoutDate(
+    private val api: MainApi
+)

@@ -1,0 +1,6 @@
+package com.norbevia.app.domain.logic.opener
+
+@Suppress("unused")
+class AttachmentOpener(
+    private val fileOpener: FileOpener
+)

@@ -1,0 +1,16 @@
+package com.norbevia.app.domain.presentation.account
+
+import com.norbevia.app.data.operation.config.GetTimezoneList
+import com.norbevia.app.data.operation.user.auth.Logout
+import com.norbevia.app.data.operation.user.profile.ChangeAvatar
+import com.norbevia.app.data.operation.user.profile.GetProfile
+import com.norbevia.app.data.operation.user.profile.UpdateProfile
+
+@Suppress("unused")
+class ProfilePresenter(
+    private val getTimezoneList: GetTimezoneList,
+    private val getProfile: GetProfile,
+    private val updateProfile: UpdateProfile,
+    private val changeAvatar: ChangeAvatar,
+    private val logout: Logout
+)

@@ -1,0 +1,8 @@
+package com.norbevia.app.domain.presentation.client
+
+import com.norbevia.app.data.operation.client.GetClient
+
+@Suppress("unused")
+class ClientDisplayPresenter(
+    private val getClient: GetClient
+)

@@ -1,0 +1,13 @@
+package com.norbevia.app.domain.presentation.main
+
+import com.norbevia.app.domain.architecture.mvp.View
+
+/**
+ * The launch screen: it leads to the login screen or to the home screen.
+ */
+interface SplashScreenView : View {
+
+    fun presentLogin()
+
+    fun presentHome()
+}
