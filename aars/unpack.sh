@@ -5,7 +5,7 @@ set -e
 cd "$(dirname "$0")/target"
 for f in aar/*.aar; do
     n=$(basename "$f" .aar)
-    [ -d "unpacked/$n" ] && continue
+    [ "unpacked/$n" -nt "$f" ] && continue
     mkdir -p "unpacked/$n"
     unzip -qo "$f" -d "unpacked/$n"
     [ -d "unpacked/$n/res" ] && find "unpacked/$n/res" -name 'values*.xml' -exec perl -pi -e \
