@@ -16,3 +16,13 @@ fun <T : Any> awaitValue(timeoutMillis: Long = 10_000, value: () -> T?): T {
     }
     throw AssertionError("timed out")
 }
+
+/** Starts the backend stand-in on a free port with a fresh copy of its data, and points the app at it. */
+fun startBackend(): backend.BackendServer =
+    backend.BackendServer(java.io.File("../stubs/data/backend.json")).start().also { System.setProperty("norbevia.server", it.url) }
+
+/** The titles of the main screen's navbar tabs, in order. */
+fun navbarTitles(main: com.norbevia.app.presentation.front.activity.MainActivity): List<String> {
+    val navbar = main.findViewById<android.view.ViewGroup>(R.id.containerNavbar)
+    return (0 until navbar.childCount).map { navbar.getChildAt(it).findViewById<android.widget.TextView>(R.id.title).text.toString() }
+}

@@ -6,7 +6,11 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
+import backend.BackendServer
+import com.norbevia.app.presentation.front.activity.LoginActivity
 import com.norbevia.app.presentation.front.activity.SplashScreenActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,9 +22,10 @@ import java.io.File
 import java.io.FileOutputStream
 
 /**
- * The README's start command: launches the app under Robolectric from its launcher, follows the
- * screens it opens, then prints the texts of the screen reached and writes a screenshot
- * (norbevia.screenshot, default target/screen.png).
+ * The README's start command: starts the backend stand-in with its data file (norbevia.data),
+ * launches the app under Robolectric from its launcher, logs in as norbevia.email/norbevia.password
+ * when given, follows the screens it opens, then prints the texts of the screen reached and writes a
+ * screenshot (norbevia.screenshot, default target/screen.png).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -28,14 +33,27 @@ class Launch {
 
     @Test
     fun start() {
+        val backend = BackendServer(File(System.getProperty("norbevia.data") ?: "../stubs/data/backend.json")).start()
+        System.setProperty("norbevia.server", backend.url)
+        println("Backend stand-in on " + backend.url)
         var activity: Activity = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
         while (true) {
-            val next: Intent = runCatching { awaitValue(3_000) { shadowOf(activity).nextStartedActivity } }.getOrNull() ?: break
+            if (activity is LoginActivity && System.getProperty("norbevia.email") != null) logIn(activity)
+            val next: Intent = runCatching { awaitValue(5_000) { shadowOf(activity).nextStartedActivity } }.getOrNull() ?: break
+            val component = next.component ?: continue.also { println("(asks the system: ${next.action})") }
             @Suppress("UNCHECKED_CAST")
-            val screen = Class.forName(next.component!!.className) as Class<Activity>
+            val screen = Class.forName(component.className) as Class<Activity>
             activity = Robolectric.buildActivity(screen, next).setup().get()
         }
         show(activity)
+        backend.stop()
+    }
+
+    private fun logIn(activity: LoginActivity) {
+        activity.findViewById<EditText>(R.id.email).setText(System.getProperty("norbevia.email"))
+        activity.findViewById<EditText>(R.id.password).setText(System.getProperty("norbevia.password") ?: "")
+        activity.findViewById<Button>(R.id.submit).performClick()
+        System.clearProperty("norbevia.email")
     }
 
     private fun show(activity: Activity) {

@@ -5,17 +5,24 @@ import com.google.gson.Gson
 import com.norbevia.app.R
 import com.norbevia.app.data.network.MainApi
 import com.norbevia.app.data.operation.local.LocalGetObject
+import com.norbevia.app.data.operation.local.LocalSaveObject
 import com.norbevia.app.data.operation.workout.GetPerformanceHistory
 import com.norbevia.app.data.util.structure.model.LoginData
 import com.norbevia.app.data.util.structure.request.GetObjectRequest
 import com.norbevia.app.domain.logic.opener.FileOpener
 import com.norbevia.app.presentation.NorbeViaApplication
+import com.norbevia.app.presentation.healthConnect.HealthConnectManager
 import com.norbevia.app.presentation.injection.injected.AndroidFileOpener
 import com.norbevia.app.presentation.injection.injected.ParametersSerializer
+import com.norbevia.app.presentation.intercom.GleapHandler
 import com.norbevia.app.presentation.logic.operation.LocalGetString
 import com.norbevia.app.presentation.logic.operation.LocalSaveString
 import com.norbevia.app.presentation.logic.operation.RemoveNotificationsTopic
 import com.norbevia.app.presentation.logic.operation.SetNotificationsTopic
+import com.norbevia.app.presentation.util.CoachMessagePreferences
+import com.norbevia.app.presentation.util.CurrentWorkoutPreference
+import com.norbevia.app.presentation.util.onboarding.OnBoardingPreferences
+import com.norbevia.app.presentation.util.notifications.NotificationPreferences
 import okhttp3.OkHttpClient
 import org.koin.dsl.module.module
 import retrofit2.Retrofit
@@ -36,7 +43,13 @@ val appModule = module {
     factory { SetNotificationsTopic() }
     factory<FileOpener> { AndroidFileOpener(get()) }
     factory { ParametersSerializer(get()) }
+    factory { NotificationPreferences(get()) }
     factory { GetPerformanceHistory(get(name = "main")) }
+    factory { OnBoardingPreferences(get()) }
+    single { GleapHandler() }
+    factory { CoachMessagePreferences(get(), get()) }
+    factory { HealthConnectManager() }
+    factory { CurrentWorkoutPreference(get<LocalSaveObject<Any>>()) }
     single(name = "main") {
         val getLoginData = get<LocalGetObject<LoginData>>()
         MainApi(retrofit(get(), get()) { getLoginData(GetObjectRequest(LoginData::class)).blockingFirst().value?.accessToken }, get())

@@ -9,7 +9,7 @@ import com.norbevia.app.domain.architecture.mvp.Presenter
 import com.norbevia.app.domain.extension.runWith
 
 /**
- * Sends a logged user home and anyone else to the login screen.
+ * Sends a logged user home, with their profile loaded again, and anyone else to the login screen.
  */
 @Suppress("unused")
 class SplashScreenPresenter(
@@ -22,7 +22,8 @@ class SplashScreenPresenter(
 
     override fun onSubscribed(view: SplashScreenView) {
         getLoggedStatus(Unit).runWith(view, false, false, false).subscribe { logged ->
-            if (logged) view.presentHome() else view.presentLogin()
+            if (logged) getAndSaveProfile(Unit).runWith(view, false, true, true).subscribe(view::presentHome).disposedBy(view)
+            else view.presentLogin()
         }.disposedBy(view)
     }
 }

@@ -20,7 +20,7 @@ interface TaskListView : View {
     val itemClickTrigger: Observable<Item.Entry<*>>
     val reloadTrigger: Observable<Unit>
     val organizationId: Int?
-    val client: Client
+    val client: Client?
     val isClientUser: Boolean
     val dayClickTrigger: Observable<CalendarDay>
     val shareStreaks: Observable<Item.Streak>

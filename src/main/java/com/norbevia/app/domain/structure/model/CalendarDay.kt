@@ -33,6 +33,9 @@ data class CalendarDay(val year: Int, val month: Int, val day: Int) {
     /** The date as "yyyy-MM-dd". */
     fun toStandardDateString(): String = String.format(Locale.US, "%04d-%02d-%02d", year, month, day)
 
+    /** The date as the API writes a day, "yyyy-MM-dd". */
+    fun toDateString(): String = toStandardDateString()
+
     companion object {
 
         /** Today on the device's calendar. */

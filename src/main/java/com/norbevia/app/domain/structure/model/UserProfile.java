@@ -16,6 +16,8 @@ public class UserProfile {
     private String role;
     private String timezone;
     private boolean automaticTimezone;
+    private boolean archived;
+    private UserNotifications notifications;
 
     public String getId() { return id; }
 
@@ -33,4 +35,12 @@ public class UserProfile {
     public TimeZone getTimezone() { return timezone == null ? TimeZone.getDefault() : TimeZone.getTimeZone(timezone); }
 
     public boolean getAutomaticTimezone() { return automaticTimezone; }
+
+    /** True when the coach has archived this client: the app then shows only the archived screen. */
+    public boolean isArchived() { return archived; }
+
+    /** The notification settings; the defaults when the server sends none. */
+    public UserNotifications getNotifications() {
+        return notifications == null ? new UserNotifications(true, true, null) : notifications;
+    }
 }

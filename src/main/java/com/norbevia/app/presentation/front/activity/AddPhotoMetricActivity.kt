@@ -51,13 +51,13 @@ class AddPhotoMetricActivity : BaseActivity<AddPhotoMetricActivityBinding>(),
     override val request: PhotoMetric by lazy {
         NorbeViaApplication.instance.koin.instanceRegistry.resolve<ParametersSerializer>(
             InstanceRequest("", ParametersSerializer::class, null, emptyParameterDefinition())
-        ).read(intent, PhotoMetric::class)
+        ).read(intent, PhotoMetric::class) ?: throw NoSuchElementException()
     }
 
     override val originRequest: GetAlbumListRequest by lazy {
         NorbeViaApplication.instance.koin.instanceRegistry.resolve<ParametersSerializer>(
             InstanceRequest("", ParametersSerializer::class, null, emptyParameterDefinition())
-        ).read(intent, GetAlbumListRequest::class)
+        ).read(intent, GetAlbumListRequest::class) ?: throw NoSuchElementException()
     }
 
     private fun setDay(day: CalendarDay?) {
@@ -81,14 +81,13 @@ class AddPhotoMetricActivity : BaseActivity<AddPhotoMetricActivityBinding>(),
         binding.submit.clicks()
     }
 
-    override val activityLayout: Int
-        get() = R.layout.add_photo_metric_activity
+    override fun getActivityLayout(): Int = R.layout.add_photo_metric_activity
 
     override fun onCreated() {
         binding.toolbarView.configure(window, type = ToolbarType.Compact,
-            title = getString(R.string.upload_photo_title), onBackClicked = {
+            title = getString(R.string.upload_photo_title), onBack = {
                 close()
-            }, backButtonImage = R.drawable.icon_close)
+            })
 
         setDay(CalendarDay.current())
         binding.dateContainer.itemLabel.text = getString(R.string.metrics_header_date)

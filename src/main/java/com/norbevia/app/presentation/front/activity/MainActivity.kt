@@ -218,7 +218,7 @@ class MainActivity : MainView, NewMessageNotificationHandler.CountListener,
                     if (fragmentView != null) {
                         findViewById<DatesView>(R.id.dates).changeDayTrigger.onNext(day)
                     } else {
-                        fragment.setInitialDay(day)
+                        fragment.initialDay = day
                     }
                 }
         }
@@ -497,7 +497,7 @@ class MainActivity : MainView, NewMessageNotificationHandler.CountListener,
         }
     }
 
-    fun getUserId(): String {
+    @get:JvmName("getProfileUserId") val userId: String get() {
         return getUserProfile()?.id ?: ""
     }
 

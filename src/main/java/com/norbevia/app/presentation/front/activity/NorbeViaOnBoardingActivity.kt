@@ -133,9 +133,9 @@ class NorbeViaOnBoardingActivity :
     }
 
     private fun showAppIcon() {
-        val packageName: String = "com.norbevia.manonfire"
+        val packageName: String = getPackageName()
 
-        // getApplicationIcon throws NameNotFoundException when no installed package has this name.
+        // The app's own package, so getApplicationIcon always finds it.
         val appIcon = packageManager.getApplicationIcon(packageName)
         binding.companyLogo.setImageDrawable(appIcon)
     }

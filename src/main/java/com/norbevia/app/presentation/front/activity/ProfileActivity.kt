@@ -46,7 +46,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>(), ProfileView {
      * Lazy, because the picker needs binding.container, which is only usable once the activity is
      * created.
      */
-    private val avatarPicker: ImagePicker<ProfileActivity> by lazy {
+    private val avatarPicker: ImagePicker by lazy {
         ImagePicker(
             view = binding.container,
             activity = this,

@@ -6,6 +6,9 @@ import androidx.appcompat.app.AppCompatActivity
 import com.norbevia.app.R
 import com.norbevia.app.domain.presentation.main.SplashScreenPresenter
 import com.norbevia.app.domain.presentation.main.SplashScreenView
+import com.norbevia.app.domain.presentation.client.UserType
+import com.norbevia.app.domain.structure.model.UserProfile
+import com.norbevia.app.presentation.NorbeViaApplication
 import org.koin.android.ext.android.inject
 
 /**
@@ -28,7 +31,10 @@ class SplashScreenActivity : AppCompatActivity(), SplashScreenView {
 
     override fun presentLogin() = open(LoginActivity::class.java)
 
-    override fun presentHome() = open(Class.forName("com.norbevia.app.presentation.front.activity.MainActivity"))
+    override fun presentHome(profile: UserProfile) {
+        NorbeViaApplication.getInstance().userType = UserType.of(profile)
+        open(MainActivity::class.java)
+    }
 
     private fun open(screen: Class<*>) {
         startActivity(Intent(this, screen))

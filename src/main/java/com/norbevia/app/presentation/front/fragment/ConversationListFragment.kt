@@ -39,7 +39,7 @@ class ConversationListFragment :
     ConversationListView,
     NewMessageNotificationHandler.Listener {
 
-    override fun getFragmentLayout(): Int = R.layout.fragment_conversationlist
+    override val fragmentLayout: Int = R.layout.fragment_conversationlist
 
     override val request: GetMessageListRequest.Coach = GetMessageListRequest.Coach(null, "")
 

@@ -71,7 +71,7 @@ class MessageListFragment : BaseFragment<FragmentMessagelistBinding>(), MessageL
             )
             .read(bundle, GetMessageListRequest::class) ?: throw NoSuchElementException()
     }
-    override fun getFragmentLayout() = R.layout.fragment_messagelist
+    override val fragmentLayout = R.layout.fragment_messagelist
     override val itemClickTrigger = BehaviorSubject.create<MessageListView.Item>()
     override val loadMoreTrigger = BehaviorSubject.create<Unit>()
     override val loadNewTrigger = BehaviorSubject.create<Unit>()
@@ -84,7 +84,7 @@ class MessageListFragment : BaseFragment<FragmentMessagelistBinding>(), MessageL
     override val socketConnection by lazy {
         SocketConnection(
             loginData?.accessToken.toString(),
-            "https://app.chat-service.example/cable"
+            com.norbevia.app.presentation.injection.serverUrl(mContext) + "cable"
         )
     }
     override val messageInputTrigger = BehaviorSubject.create<String>()

@@ -60,10 +60,10 @@ class NutritionFragment : BaseFragment<ActivityNutritionBinding>(),
         presenter.onSubscribed(this)
         activity?.window?.let {
             binding.toolbarView.configure(
-                    toolbarWindow = it,
-                    toolbarType = ToolbarType.Compact,
-                    toolbarTitle = getString(R.string.nutrition),
-                    closeClick = { activity?.onBackPressed() })
+                    window = it,
+                    type = ToolbarType.Compact,
+                    title = getString(R.string.nutrition),
+                    onBack = { activity?.onBackPressed() })
         }
         // Both tab fragments are added to the activity's fragment manager in one transaction, and
         // all of them stay attached. presetFragment then only switches which one is shown.
@@ -87,7 +87,7 @@ class NutritionFragment : BaseFragment<ActivityNutritionBinding>(),
         }
         // With no flag set, the day came from a tap on the dates view, so the week strip is moved
         // to match it.
-        binding.cvDatesView.setDayListener { day ->
+        binding.cvDatesView.dayListener = { day ->
             if (!datesSemaphore) {
                 binding.calendarWeek.dayClickTrigger.onNext(day)
             } else

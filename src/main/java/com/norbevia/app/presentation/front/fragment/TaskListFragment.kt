@@ -48,7 +48,7 @@ import com.norbevia.app.presentation.logic.operation.ShareContent
 import com.norbevia.app.presentation.util.CurrentWorkoutPreference
 import com.norbevia.app.presentation.util.extension.getPointsDimension
 import com.faltenreich.skeletonlayout.SkeletonConfig
-import com.faltenreich.skeletonlayout.SkeletonLayoutUtils
+import com.faltenreich.skeletonlayout.applySkeleton
 import com.squareup.picasso.Picasso
 
 import io.reactivex.subjects.BehaviorSubject
@@ -442,7 +442,7 @@ class TaskListFragment: BaseFragment<FragmentTasklistBinding>(), TaskListView {
             maskCornerRadius = 45f
         }
         // The skeleton covers the recycler with one placeholder item until displayItems hides it.
-        SkeletonLayoutUtils.applySkeleton(binding.recycler, R.layout.actions_loading_skeleton, 1, skeletonConfig).apply {
+        binding.recycler.applySkeleton(R.layout.actions_loading_skeleton, 1, skeletonConfig).apply {
             presentSkeleton(this)
         }
     }

@@ -45,7 +45,8 @@ class CustomToolbarView @JvmOverloads constructor(
           actionIcon = it.actionIcon,
           isDividerVisible = it.isDividerVisible,
           onSecondary = it.onSecondary,
-          secondaryIcon = it.onSecondaryIcon
+          secondaryIcon = it.onSecondaryIcon,
+          actionIconImageUrl = it.actionIconImageUrl
       )
     }
     secondary = viewBinding.secondary

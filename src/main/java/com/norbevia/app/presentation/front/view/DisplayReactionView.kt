@@ -34,7 +34,7 @@ class DisplayReactionView @JvmOverloads constructor(
         // or valueOf throws IllegalArgumentException.
         model?.distinctBy { it.reactionType }?.forEach {
             presentReaction(
-                ReactionsView.Reaction.valueOf(it.reactionType.toUpperCase(Locale.ROOT))
+                ReactionsView.Reaction.valueOf(it.reactionType.uppercase(Locale.ROOT))
             )
             // The root is made visible only when there is at least one reaction; an empty or null
             // model leaves it as it was.

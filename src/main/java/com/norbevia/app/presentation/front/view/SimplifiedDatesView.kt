@@ -57,16 +57,16 @@ class SimplifiedDatesView @JvmOverloads constructor(
             // gets the default format but keeps Type.DEFAULT.
             if (array.length() > 0) {
                 when (array.getString(0)) {
-                    Type.COMPACT.name.toLowerCase(Locale.ROOT) -> {
+                    Type.COMPACT.name.lowercase(Locale.ROOT) -> {
                         dateFormatSimplified = context.dateFormatter(R.string.calendar_compact_tasks)
                         type = Type.COMPACT
                     }
-                    Type.TASKS.name.toLowerCase(Locale.ROOT) -> {
+                    Type.TASKS.name.lowercase(Locale.ROOT) -> {
                         dateFormatSimplified =
                             context.dateFormatter(R.string.calendar_simplified_tasks)
                         type = Type.TASKS
                     }
-                    Type.INLINE.name.toLowerCase(Locale.ROOT) -> {
+                    Type.INLINE.name.lowercase(Locale.ROOT) -> {
                         dateFormatSimplified =
                             context.dateFormatter(R.string.calendar_simplified_dates_format)
                         type = Type.INLINE

@@ -27,7 +27,8 @@ class ParametersSerializer(private val gson: Gson) {
 
     @Suppress("UNCHECKED_CAST")
     fun <T : Any> read(bundle: Bundle, type: KClass<T>): T? = bundle.getString(type.javaObjectType.name)?.let {
-        val stored = Class.forName(it.substringBefore("\n")).kotlin
-        (stored.objectInstance ?: gson.fromJson(it.substringAfter("\n"), stored.java)) as T
+        val stored = Class.forName(it.substringBefore("\n"))
+        val instance = stored.declaredFields.firstOrNull { field -> field.name == "INSTANCE" && field.type == stored }
+        (instance?.get(null) ?: gson.fromJson(it.substringAfter("\n"), stored)) as T
     }
 }

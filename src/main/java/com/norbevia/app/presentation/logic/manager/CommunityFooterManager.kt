@@ -245,10 +245,10 @@ class CommunityFooterManager(
         view: RecyclerView
     ) {
         mentionTokenHandler?.setEditor(editor)
-        mentionTokenHandler?.setOnSuggestionAvailable { list, visible ->
+        mentionTokenHandler?.onSuggestionAvailable = { list, visible ->
             view.isVisible = visible
             if (visible) {
-                presentSuggestions(view, list, editor)
+                presentSuggestions(view, list.orEmpty(), editor)
             }
         }
     }

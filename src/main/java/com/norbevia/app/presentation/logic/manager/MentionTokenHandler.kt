@@ -28,6 +28,9 @@ class MentionTokenHandler : QueryTokenReceiver, MentionsEditText.MentionWatcher,
 
     private var list: List<UserMentionable>? = null
 
+    /** Whether the last report showed suggestions; spyglass asks it through isDisplayingSuggestions. */
+    private var displayingSuggestions = false
+
     private val onMentionUpdate: ((UserMention) -> Unit)?
     private val onMentionDelete: ((UserMention) -> Unit)?
     private val onContentChange: ((String) -> Unit)?
@@ -140,6 +143,7 @@ class MentionTokenHandler : QueryTokenReceiver, MentionsEditText.MentionWatcher,
         val suggestions = result.suggestions
         // An empty result sends false so callers can hide the list.
         val display = suggestions.isNotEmpty()
+        displayingSuggestions = display
         onSuggestionAvailable?.invoke(suggestions as List<UserMentionable>, display)
     }
 
@@ -159,11 +163,12 @@ class MentionTokenHandler : QueryTokenReceiver, MentionsEditText.MentionWatcher,
      */
     override fun displaySuggestions(display: Boolean) {
         if (!display) {
+            displayingSuggestions = false
             onSuggestionAvailable?.invoke(null, false)
         }
     }
 
     override fun isDisplayingSuggestions(): Boolean {
-        TODO("Not yet implemented")
+        return displayingSuggestions
     }
 }

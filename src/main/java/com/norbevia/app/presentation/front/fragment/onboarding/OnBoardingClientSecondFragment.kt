@@ -1,0 +1,4 @@
+package com.norbevia.app.presentation.front.fragment.onboarding
+
+/** The client's second onboarding step: the profile photo. */
+class OnBoardingClientSecondFragment : OnBoardingAvatarFragment()

@@ -1,0 +1,14 @@
+package com.norbevia.app.presentation.front.view
+
+/** What CustomToolbarView.configure was given before the toolbar was inflated, to apply it then. */
+data class ToolbarModel(
+    val type: ToolbarType,
+    val title: String,
+    val onBack: (() -> Unit)?,
+    val onAction: (() -> Unit)?,
+    val actionIcon: Int?,
+    val isDividerVisible: Boolean,
+    val onSecondary: (() -> Unit)?,
+    val onSecondaryIcon: Int?,
+    val actionIconImageUrl: String?
+)
