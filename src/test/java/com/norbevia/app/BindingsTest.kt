@@ -22,7 +22,7 @@ class BindingsTest {
         val inflater = LayoutInflater.from(activity)
         val parent = FrameLayout(activity)
         val bindings = File("../src/main/java/com/norbevia/app/databinding").list()!!
-            .filter { it.endsWith("Binding.java") }.map { it.removeSuffix(".java") }
+            .filter { it.endsWith("Binding.java") && it != "PlainBinding.java" }.map { it.removeSuffix(".java") }
         assertTrue(bindings.size >= 34)
         bindings.forEach { name ->
             val type = Class.forName("com.norbevia.app.databinding.$name")

@@ -1,87 +1,49 @@
 package com.norbevia.app.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
-
+import androidx.databinding.DataBindingComponent;
 import com.norbevia.app.R;
 
 /**
  * Views of R.layout.display_reaction: one emoji per reaction type, then the number of reactions.
  */
-public abstract class DisplayReactionBinding extends ViewDataBinding {
-  @NonNull
-  public final TextView counter;
+public class DisplayReactionBinding extends PlainBinding {
+    @NonNull
+    public final TextView counter;
 
-  @NonNull
-  public final TextView emojiFire;
+    @NonNull
+    public final TextView emojiFire;
 
-  @NonNull
-  public final TextView emojiHeart;
+    @NonNull
+    public final TextView emojiHeart;
 
-  @NonNull
-  public final TextView emojiLaugh;
+    @NonNull
+    public final TextView emojiLaugh;
 
-  @NonNull
-  public final TextView emojiLike;
+    @NonNull
+    public final TextView emojiLike;
 
-  @NonNull
-  public final TextView emojiMuscle;
+    @NonNull
+    public final TextView emojiMuscle;
 
-  @NonNull
-  public final TextView emojiUnlike;
+    @NonNull
+    public final TextView emojiUnlike;
 
-  protected DisplayReactionBinding(@NonNull Object _bindingComponent, @NonNull View _root,
-      int _localFieldCount, @NonNull TextView counter, @NonNull TextView emojiFire, @NonNull TextView emojiHeart, @NonNull TextView emojiLaugh, @NonNull TextView emojiLike, @NonNull TextView emojiMuscle, @NonNull TextView emojiUnlike) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.counter = counter;
-    this.emojiFire = emojiFire;
-    this.emojiHeart = emojiHeart;
-    this.emojiLaugh = emojiLaugh;
-    this.emojiLike = emojiLike;
-    this.emojiMuscle = emojiMuscle;
-    this.emojiUnlike = emojiUnlike;
-  }
+    public DisplayReactionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, views(bindingComponent, root, R.id.emojiLike, R.id.emojiLaugh, R.id.emojiMuscle, R.id.emojiFire, R.id.emojiHeart, R.id.emojiUnlike, R.id.counter));
+    }
 
-  @NonNull
-  public static DisplayReactionBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static DisplayReactionBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DisplayReactionBinding>inflateInternal(inflater, R.layout.display_reaction, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static DisplayReactionBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static DisplayReactionBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<DisplayReactionBinding>inflateInternal(inflater, R.layout.display_reaction, null, false, component);
-  }
-
-  @NonNull
-  public static DisplayReactionBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static DisplayReactionBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DisplayReactionBinding)bind(component, view, R.layout.display_reaction);
-  }
+    private DisplayReactionBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
+        super(bindingComponent, root);
+        this.counter = (TextView) views[7];
+        this.emojiFire = (TextView) views[4];
+        this.emojiHeart = (TextView) views[5];
+        this.emojiLaugh = (TextView) views[2];
+        this.emojiLike = (TextView) views[1];
+        this.emojiMuscle = (TextView) views[3];
+        this.emojiUnlike = (TextView) views[6];
+    }
 }

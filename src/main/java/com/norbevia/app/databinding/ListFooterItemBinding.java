@@ -1,56 +1,22 @@
 package com.norbevia.app.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
-
+import androidx.databinding.DataBindingComponent;
 import com.norbevia.app.R;
 
 /**
  * Base type for the list_footer_item layout, a footer spacer with no views with ids.
  */
-public abstract class ListFooterItemBinding extends ViewDataBinding {
+public class ListFooterItemBinding extends PlainBinding {
 
-    protected ListFooterItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-    ) {
-        super(_bindingComponent, _root, _localFieldCount);
+    public ListFooterItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, views(bindingComponent, root));
     }
 
-    @NonNull
-    public static ListFooterItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
+    private ListFooterItemBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
+        super(bindingComponent, root);
 
-    @NonNull
-    @Deprecated
-    public static ListFooterItemBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ListFooterItemBinding>inflateInternal(inflater, R.layout.list_footer_item, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static ListFooterItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    @Deprecated
-    public static ListFooterItemBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable Object component) {
-        return ViewDataBinding.<ListFooterItemBinding>inflateInternal(inflater, R.layout.list_footer_item, null, false, component);
-    }
-
-    public static ListFooterItemBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    public static ListFooterItemBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ListFooterItemBinding)bind(component, view, R.layout.list_footer_item);
     }
 }

@@ -1,87 +1,48 @@
 package com.norbevia.app.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
-
+import androidx.databinding.DataBindingComponent;
 import com.norbevia.app.R;
 
 /**
  * Base binding for R.layout.onboarding_app_activity: the onboarding screen: title, the step fragment (containerFragment), the main and secondary actions.
  */
-public abstract class OnboardingAppActivityBinding extends ViewDataBinding {
+public class OnboardingAppActivityBinding extends PlainBinding {
+    @NonNull
+    public final android.widget.ImageView close;
 
-  @NonNull public final android.widget.ImageView close;
+    @NonNull
+    public final android.widget.ImageView companyLogo;
 
-  @NonNull public final android.widget.ImageView companyLogo;
+    @NonNull
+    public final android.widget.LinearLayout container;
 
-  @NonNull public final android.widget.LinearLayout container;
+    @NonNull
+    public final android.widget.Button mainActionButton;
 
-  @NonNull public final android.widget.Button mainActionButton;
+    @NonNull
+    public final android.widget.TextView mainTitle;
 
-  @NonNull public final android.widget.TextView mainTitle;
+    @NonNull
+    public final android.widget.FrameLayout secondaryAction;
 
-  @NonNull public final android.widget.FrameLayout secondaryAction;
+    @NonNull
+    public final android.widget.TextView secondaryActionLabel;
 
-  @NonNull public final android.widget.TextView secondaryActionLabel;
+    public OnboardingAppActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, views(bindingComponent, root, R.id.close, R.id.companyLogo, R.id.mainTitle, R.id.mainActionButton, R.id.secondaryAction, R.id.secondaryActionLabel));
+    }
 
-  /**
-   * The subclass passes the views in this (alphabetical) order, from its bindings array.
-   */
-  protected OnboardingAppActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.ImageView close,
-      android.widget.ImageView companyLogo,
-      android.widget.LinearLayout container,
-      android.widget.Button mainActionButton,
-      android.widget.TextView mainTitle,
-      android.widget.FrameLayout secondaryAction,
-      android.widget.TextView secondaryActionLabel) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.close = close;
-    this.companyLogo = companyLogo;
-    this.container = container;
-    this.mainActionButton = mainActionButton;
-    this.mainTitle = mainTitle;
-    this.secondaryAction = secondaryAction;
-    this.secondaryActionLabel = secondaryActionLabel;
-  }
-
-  @NonNull
-  public static OnboardingAppActivityBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static OnboardingAppActivityBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<OnboardingAppActivityBinding>inflateInternal(inflater, R.layout.onboarding_app_activity, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static OnboardingAppActivityBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static OnboardingAppActivityBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<OnboardingAppActivityBinding>inflateInternal(inflater, R.layout.onboarding_app_activity, null, false, component);
-  }
-
-  public static OnboardingAppActivityBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static OnboardingAppActivityBinding bind(@NonNull View view, @Nullable Object component) {
-    return (OnboardingAppActivityBinding)bind(component, view, R.layout.onboarding_app_activity);
-  }
+    private OnboardingAppActivityBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
+        super(bindingComponent, root);
+        this.close = (android.widget.ImageView) views[1];
+        this.companyLogo = (android.widget.ImageView) views[2];
+        this.container = (android.widget.LinearLayout) views[0];
+        this.mainActionButton = (android.widget.Button) views[4];
+        this.mainTitle = (android.widget.TextView) views[3];
+        this.secondaryAction = (android.widget.FrameLayout) views[5];
+        this.secondaryActionLabel = (android.widget.TextView) views[6];
+    }
 }

@@ -1,72 +1,34 @@
 package com.norbevia.app.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
-
+import androidx.databinding.DataBindingComponent;
 import com.norbevia.app.R;
 
 /**
  * Views of R.layout.view_simplified_dates: the selected date between a previous and a next arrow.
  */
-public abstract class ViewSimplifiedDatesBinding extends ViewDataBinding {
-  @NonNull
-  public final TextView currentDate;
+public class ViewSimplifiedDatesBinding extends PlainBinding {
+    @NonNull
+    public final TextView currentDate;
 
-  @NonNull
-  public final ImageView nextDate;
+    @NonNull
+    public final ImageView nextDate;
 
-  @NonNull
-  public final ImageView previousDate;
+    @NonNull
+    public final ImageView previousDate;
 
-  protected ViewSimplifiedDatesBinding(@NonNull Object _bindingComponent, @NonNull View _root,
-      int _localFieldCount, @NonNull TextView currentDate, @NonNull ImageView nextDate, @NonNull ImageView previousDate) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.currentDate = currentDate;
-    this.nextDate = nextDate;
-    this.previousDate = previousDate;
-  }
+    public ViewSimplifiedDatesBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, views(bindingComponent, root, R.id.previous_date, R.id.current_date, R.id.next_date));
+    }
 
-  @NonNull
-  public static ViewSimplifiedDatesBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static ViewSimplifiedDatesBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ViewSimplifiedDatesBinding>inflateInternal(inflater, R.layout.view_simplified_dates, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ViewSimplifiedDatesBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static ViewSimplifiedDatesBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ViewSimplifiedDatesBinding>inflateInternal(inflater, R.layout.view_simplified_dates, null, false, component);
-  }
-
-  @NonNull
-  public static ViewSimplifiedDatesBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static ViewSimplifiedDatesBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ViewSimplifiedDatesBinding)bind(component, view, R.layout.view_simplified_dates);
-  }
+    private ViewSimplifiedDatesBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
+        super(bindingComponent, root);
+        this.currentDate = (TextView) views[2];
+        this.nextDate = (ImageView) views[3];
+        this.previousDate = (ImageView) views[1];
+    }
 }
