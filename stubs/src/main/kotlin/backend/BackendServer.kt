@@ -1,16 +1,23 @@
-// Stand-in for the app's backend (its REST API), which can't be had here: a small HTTP server on
-// 127.0.0.1 that keeps its state in memory, loaded from a JSON data file at start, and computes
-// every answer from that state. It answers only the paths the app calls (see Routes.kt).
+// Stand-in for the app's backend (its REST API and live socket), which can't be had here: a small
+// HTTP server on 127.0.0.1 that keeps its state in memory, loaded from a JSON data file at start,
+// and computes every answer from that state. It answers only the paths the app calls (see the
+// *Routes.kt files); the socket is the path "cable", where each logged user gets the events that
+// concern them.
 package backend
 
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import java.io.File
-import java.net.InetSocketAddress
+import java.net.InetAddress
 import java.net.URLDecoder
 import java.util.UUID
 
@@ -23,22 +30,30 @@ class BackendServer(dataFile: File, port: Int = 0) {
 
     private val tokens = mutableMapOf<String, JsonObject>()
     private val routes = mutableListOf<Route>()
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+    private val sockets = mutableMapOf<WebSocket, JsonObject>()
+    private val server = MockWebServer()
+    private val requestedPort = port
 
-    val port: Int get() = server.address.port
-    val url: String get() = "http://127.0.0.1:$port/"
+    val url: String get() = server.url("/").toString()
 
     init {
         installRoutes()
-        server.createContext("/") { exchange -> synchronized(this) { handle(exchange) } }
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = synchronized(this@BackendServer) { handle(request) }
+        }
     }
 
-    fun start(): BackendServer = apply { server.start() }
+    fun start(): BackendServer = apply { server.start(InetAddress.getByName("127.0.0.1"), requestedPort) }
 
-    fun stop() = server.stop(0)
+    fun stop() = server.shutdown()
+
+    /** Sends an event to the socket of each logged user that the filter picks. */
+    fun push(event: JsonObject, to: (JsonObject) -> Boolean) = synchronized(this) {
+        sockets.filterValues(to).keys.forEach { it.send(event.toString()) }
+    }
 
     /** The request as a handler sees it: who asks, path parameters, query and body. */
-    class Call(val user: JsonObject?, val params: Map<String, String>, val query: Map<String, String>, val body: JsonElement?) {
+    class Call(val user: JsonObject?, val params: Map<String, String>, val query: Map<String, String>, val body: JsonElement?, val raw: String) {
         fun me(): JsonObject = user ?: throw Failure(401, "Not logged in")
         fun param(name: String) = params.getValue(name)
         fun bodyObject(): JsonObject = body?.takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject()
@@ -49,7 +64,7 @@ class BackendServer(dataFile: File, port: Int = 0) {
     private class Route(val method: String, val pattern: List<String>, val handler: (Call) -> Any?)
 
     fun route(method: String, path: String, handler: (Call) -> Any?) {
-        routes += Route(method, path.split("/"), handler)
+        routes += Route(method, path.split("/").filter { it.isNotEmpty() }, handler)
     }
 
     fun login(user: JsonObject): String = UUID.randomUUID().toString().also { tokens[it] = user }
@@ -60,27 +75,32 @@ class BackendServer(dataFile: File, port: Int = 0) {
 
     fun nextId(name: String): Int = (list(name).maxOfOrNull { it.asJsonObject["id"].asInt } ?: 0) + 1
 
-    private fun handle(exchange: HttpExchange) {
+    private fun handle(request: RecordedRequest): MockResponse {
+        val token = request.getHeader("Authorization")?.removePrefix("Bearer ")
+        val url = request.requestUrl!!
+        if (url.encodedPath() == "/cable") {
+            val user = token?.let { tokens[it] } ?: return MockResponse().setResponseCode(401)
+            return MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
+                override fun onOpen(webSocket: WebSocket, response: Response) = synchronized(this@BackendServer) { sockets[webSocket] = user }
+                override fun onClosed(webSocket: WebSocket, code: Int, reason: String) = synchronized(this@BackendServer) { sockets.remove(webSocket); Unit }
+                override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) = synchronized(this@BackendServer) { sockets.remove(webSocket); Unit }
+            })
+        }
         val (status, answer) = try {
-            val path = exchange.requestURI.rawPath.trim('/').split("/").map { URLDecoder.decode(it, "UTF-8") }
-            val (route, params) = routes.asSequence().filter { it.method == exchange.requestMethod }
+            val path = url.pathSegments().map { URLDecoder.decode(it, "UTF-8") }.filter { it.isNotEmpty() }
+            val (route, params) = routes.asSequence().filter { it.method == request.method }
                 .mapNotNull { route -> match(route.pattern, path)?.let { route to it } }.firstOrNull()
-                ?: throw Failure(404, "No such path: ${exchange.requestMethod} ${exchange.requestURI.path}")
-            val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
-            val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
-            val contentType = exchange.requestHeaders.getFirst("Content-Type") ?: ""
-            val body = if (text.isBlank() || !contentType.startsWith("application/json")) null else JsonParser.parseString(text)
-            val query = exchange.requestURI.rawQuery?.split("&")?.filter { it.contains("=") }?.associate {
-                URLDecoder.decode(it.substringBefore("="), "UTF-8") to URLDecoder.decode(it.substringAfter("="), "UTF-8")
-            } ?: emptyMap()
-            200 to (route.handler(Call(token?.let { tokens[it] }, params, query, body)) ?: JsonObject())
+                ?: throw Failure(404, "No such path: ${request.method} ${url.encodedPath()}")
+            val text = request.body.readUtf8()
+            val isJson = request.getHeader("Content-Type")?.startsWith("application/json") == true
+            val body = if (text.isBlank() || !isJson) null else JsonParser.parseString(text)
+            val query = url.queryParameterNames().associateWith { url.queryParameter(it) ?: "" }
+            200 to (route.handler(Call(token?.let { tokens[it] }, params, query, body, text)) ?: JsonObject())
         } catch (failure: Failure) {
             failure.status to JsonObject().apply { addProperty("message", failure.message) }
         }
-        val bytes = (if (answer is JsonElement) answer.toString() else gson.toJson(answer)).toByteArray()
-        exchange.responseHeaders.add("Content-Type", "application/json")
-        exchange.sendResponseHeaders(status, bytes.size.toLong())
-        exchange.responseBody.use { it.write(bytes) }
+        return MockResponse().setResponseCode(status).setHeader("Content-Type", "application/json")
+            .setBody(if (answer is JsonElement) answer.toString() else gson.toJson(answer))
     }
 
     private fun match(pattern: List<String>, path: List<String>): Map<String, String>? {

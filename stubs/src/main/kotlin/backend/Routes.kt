@@ -1,9 +1,22 @@
-// The paths the app calls on the backend stand-in, each computed from the server's state.
+// The paths the app calls on the backend stand-in, each computed from the server's state: the
+// start (login, profile, configuration, permissions, communities, timezones) here, each job's in its
+// own file.
 package backend
 
 import com.google.gson.JsonObject
 
 fun BackendServer.installRoutes() {
+    installTaskRoutes()
+    installMessageRoutes()
+    installNutritionRoutes()
+    installProgressRoutes()
+    installMetricRoutes()
+    installProfileRoutes()
+    installClientRoutes()
+    installCommunityRoutes()
+    installResourceRoutes()
+    installWorkoutRoutes()
+    installFormRoutes()
     route("POST", "auth/login") { call ->
         val body = call.bodyObject()
         val user = list("users").map { it.asJsonObject }.firstOrNull {
@@ -15,7 +28,9 @@ fun BackendServer.installRoutes() {
         }
     }
     route("GET", "profile") { call -> profile(call.me()) }
-    route("GET", "configuration") { call -> organization(call.me())["configuration"] }
+    route("GET", "configuration") { call ->
+        organization(call.me())["configuration"].asJsonObject.deepCopy().apply { addProperty("socketUrl", url.replace("http", "ws") + "cable") }
+    }
     route("GET", "permissions") { call -> organization(call.me())["permissions"] }
     route("GET", "timezones") { _ -> state["timezones"] }
     route("GET", "communities") { call ->

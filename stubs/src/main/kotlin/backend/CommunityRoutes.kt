@@ -1,0 +1,5 @@
+// The backend stand-in's paths for communities: posts, comments, likes, options.
+package backend
+
+fun BackendServer.installCommunityRoutes() {
+}

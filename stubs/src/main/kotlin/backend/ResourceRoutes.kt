@@ -1,0 +1,5 @@
+// The backend stand-in's paths for resources: folders, lessons, workouts lists.
+package backend
+
+fun BackendServer.installResourceRoutes() {
+}
