@@ -99,6 +99,7 @@ class BackendServer(dataFile: File, port: Int = 0) {
         } catch (failure: Failure) {
             failure.status to JsonObject().apply { addProperty("message", failure.message) }
         }
+        if (answer is ByteArray) return MockResponse().setHeader("Content-Type", "image/png").setBody(okio.Buffer().write(answer))
         return MockResponse().setResponseCode(status).setHeader("Content-Type", "application/json")
             .setBody(if (answer is JsonElement) answer.toString() else gson.toJson(answer))
     }

@@ -11,7 +11,8 @@ import io.reactivex.functions.BiFunction
 
 /**
  * The users of a community's organization, each marked as in the community or not, with the
- * community's coaches marked as coaches (and added, as members, when the server's list lacks them).
+ * community's coaches marked as coaches (and added, as members, when the server's list lacks them);
+ * an avatar the server lacks is empty, as the mention list takes it.
  */
 class GetCommunityUsers(
     private val api: MainApi,
@@ -26,7 +27,7 @@ class GetCommunityUsers(
                 val items = users.items.orEmpty()
                 val known = items.map { it.id }.toSet()
                 val marked = items.map {
-                    if (it.id in coachIds) CommunityUser(it.id, it.name, it.avatarUrl, it.isInCommunity, true) else it
+                    CommunityUser(it.id, it.name, it.avatarUrl.orEmpty(), it.isInCommunity, it.id in coachIds || it.isCoach == true)
                 }
                 val missing = coaches.filter { it.id !in known }
                     .map { CommunityUser(it.id, "${it.firstName} ${it.lastName}", "", true, true) }

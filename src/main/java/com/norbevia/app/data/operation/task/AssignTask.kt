@@ -1,8 +1,16 @@
 package com.norbevia.app.data.operation.task
 
 import com.norbevia.app.data.network.MainApi
+import com.norbevia.app.domain.architecture.mvp.Operation
+import com.norbevia.app.domain.structure.request.AssignTaskRequest
+import io.reactivex.Observable
 
-@Suppress("unused")
+/**
+ * Adds an action, lesson, program or form to a client's plan.
+ */
 class AssignTask(
     private val api: MainApi
-)
+) : Operation<AssignTaskRequest, Unit> {
+
+    override fun invoke(input: AssignTaskRequest): Observable<Unit> = api.post("clients/${input.clientId}/tasks", input)
+}

@@ -23,7 +23,7 @@ class TimezoneHandler {
         timezones: TimezoneList,
         zones: BehaviorSubject<List<Pair<String, TimeZone>>>
     ): List<String> {
-        val formatter = SimpleDateFormat("ZZZZZ", locale)
+        val formatter = SimpleDateFormat("XXX", locale)
         val now = Date()
         val values = timezones.items.map { item ->
             formatter.timeZone = item.origin

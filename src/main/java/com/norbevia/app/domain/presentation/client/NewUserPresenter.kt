@@ -53,7 +53,7 @@ class NewUserPresenter(
                     firstName = formState.firstName!!,
                     lastName = formState.lastName!!,
                     email = formState.email!!,
-                    timezone = formState.timezone?.id!!
+                    timezone = (formState.timezone ?: timezoneList.value?.firstOrNull()?.second)?.id!!
                 ),
                 programId = formState.program?.id,
                 startDate = formState.startDate?.toStandardDateString(),

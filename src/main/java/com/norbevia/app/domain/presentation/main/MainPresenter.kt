@@ -10,6 +10,7 @@ import com.norbevia.app.domain.structure.model.Configuration
 import com.norbevia.app.domain.structure.model.PermissionList
 import com.norbevia.app.domain.structure.model.UserProfile
 import com.norbevia.app.domain.structure.request.GetMessageListRequest
+import com.norbevia.app.presentation.logic.notification.handler.NewMessageNotificationHandler
 import com.norbevia.app.presentation.logic.operation.SetNotificationsTopic
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.Observables
@@ -79,6 +80,8 @@ class MainPresenter(
         // has it when it is enabled, to create one.
         val hasCommunities = !view.isClientApp() || communities.items.isNotEmpty()
         view.displayNavbar(permissions.copy(isCommunityEnabled = permissions.isCommunityEnabled && hasCommunities), profile.organizationId)
+        // The count asked on resume may have come before the tabs were there to show it.
+        view.unreadMessagesCountReloadTrigger.onNext(Unit)
         if (view.isEligibleForPromptNotifications()) {
             view.promptNotificationPermission()
         }
@@ -90,7 +93,8 @@ class MainPresenter(
 
     /**
      * Each text the live socket pushes is a change to a conversation: the messages badge is
-     * reloaded, and a changed conversation ("updatedConversation") is passed on to the screens.
+     * reloaded, a changed conversation ("updatedConversation") is passed on to the screens, and the
+     * open conversation screen is told to load what is new.
      */
     @Suppress("UNCHECKED_CAST")
     private fun listenToConversations(view: MainView) {
@@ -101,6 +105,7 @@ class MainPresenter(
                 (update?.get(UPDATED_CONVERSATION) as? Map<String, Any>)?.let {
                     view.broadcastConverstationState(hashMapOf(UPDATED_CONVERSATION to it))
                 }
+                NewMessageNotificationHandler.listener?.onNewMessage()
             }, { /* The badge and the lists still load on their own when the socket is closed. */ })
             .disposedBy(view)
     }

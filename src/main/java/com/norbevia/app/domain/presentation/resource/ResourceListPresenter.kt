@@ -140,7 +140,7 @@ private val getLocalProfile: Operation<Unit, UserProfile>)
         view.onTitleTrigger.subscribe {
             resourcesList.value?.filter {item ->
                 item.attachmentUrl == it
-            }?.first()?.let{
+            }?.firstOrNull()?.let{
                 view.openResource(it)}
         }.disposedBy(view)
         // Get subtitle and open the list option selected
@@ -164,7 +164,7 @@ private val getLocalProfile: Operation<Unit, UserProfile>)
             // empty.
             resourcesList.value?.filter { item ->
                 (it.url != null && item.attachmentUrl == it.url) || (it.id.length > 0 && item.id == it.id)
-            }?.first()?.let {selectedItem ->
+            }?.firstOrNull()?.let {selectedItem ->
                 view.openResource(selectedItem)
             }
         }.disposedBy(view)

@@ -40,6 +40,8 @@ class TaskListPresenter(
         val reload = PublishSubject.create<Unit>()
         // Set when a task is marked done, so the streak shows once the reloaded plan is all done.
         var celebrate = false
+        // The plan shown, for the reminder of a past day's unanswered tasks and workouts.
+        var shown: TaskList? = null
 
         if (view.isClientUser) {
             getConfiguration(Unit).runWith(view, false, false, false)
@@ -63,6 +65,7 @@ class TaskListPresenter(
             .switchMap { day -> load(view, userId, day).map { day to it } }
             .subscribe { (day, loaded) ->
                 val (plan, streak) = loaded
+                shown = plan
                 val entries = present(view, day, plan, streak)
                 if (view.isClientUser && day == CalendarDay.current()) {
                     view.notifyIncompleteTask(entries.count { it.status != TaskListView.Status.DONE }.toString())
@@ -77,7 +80,10 @@ class TaskListPresenter(
         view.itemClickTrigger.subscribe { entry ->
             if (entry.status == TaskListView.Status.LOCKED) return@subscribe
             when (val origin = entry.origin) {
-                is TaskList.Item.Task -> view.openStatusDialog(TaskListView.Item.Entry(origin, entry.status, entry.divider))
+                is TaskList.Item.Task -> if (entry.status == TaskListView.Status.UNKNOWN) {
+                    val open = shown?.items.orEmpty().filter { it.status == TaskStatus.UNKNOWN }
+                    view.openReminder(TaskReminderView.Request(userId, origin.day, open.filterIsInstance<TaskList.Item.Task>(), open.filterIsInstance<TaskList.Item.Workout>()))
+                } else view.openStatusDialog(TaskListView.Item.Entry(origin, entry.status, entry.divider))
                 is TaskList.Item.Lesson -> view.openLesson(GetResourceRequest(origin.lessonId, origin.day.toStandardDateString()))
                 is TaskList.Item.Workout -> view.openWorkout(WorkoutView.WorkoutData(userId, origin))
                 is TaskList.Item.Form -> view.openForm(origin.id)

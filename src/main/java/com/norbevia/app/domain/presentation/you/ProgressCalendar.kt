@@ -3,4 +3,4 @@ package com.norbevia.app.domain.presentation.you
 /**
  * The time span progress is summed over.
  */
-enum class ProgressCalendar { WEEK }
+enum class ProgressCalendar { WEEK, MONTH }

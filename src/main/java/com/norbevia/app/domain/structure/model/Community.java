@@ -6,8 +6,11 @@ package com.norbevia.app.domain.structure.model;
 public class Community {
 
     private final int id;
+    private String name;
 
     public Community(int id) { this.id = id; }
 
     public int getId() { return id; }
+
+    public String getName() { return name; }
 }

@@ -4,7 +4,7 @@ package com.norbevia.app.domain.structure.model;
  * A user who can be mentioned in a community: whether they belong to it and whether they are a
  * coach. Java, since callers use both the property and the getter form.
  */
-public class CommunityUser {
+public class CommunityUser implements java.io.Serializable {
 
     private final int id;
     private final String name;

@@ -3,4 +3,4 @@ package com.norbevia.app.domain.structure.model
 /**
  * A user mentioned in a post's text, where the text holds "@[uid=id]".
  */
-data class Mention(val id: Int, val name: String)
+data class Mention(val id: Int, val name: String) : java.io.Serializable

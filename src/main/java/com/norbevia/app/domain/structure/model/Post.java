@@ -6,7 +6,7 @@ import java.util.List;
  * A community post, or a comment on one (a comment carries the id of its post in communityPostId),
  * as the server sends it. Java, since callers use both the property and the getter form.
  */
-public class Post {
+public class Post implements java.io.Serializable {
 
     private int id;
     private Integer communityPostId;

@@ -4,7 +4,7 @@ package com.norbevia.app.domain.structure.model;
  * A photo or GIF attached to a post or comment, by its address. Java, since callers use both the
  * property and the getter form.
  */
-public class PostResource {
+public class PostResource implements java.io.Serializable {
 
     private final String url;
 

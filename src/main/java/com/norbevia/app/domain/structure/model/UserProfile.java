@@ -25,7 +25,8 @@ public class UserProfile {
 
     public String getEmail() { return email; }
 
-    public String getAvatar() { return avatar; }
+    /** The avatar's URL; null when the user has none (the server may send it empty). */
+    public String getAvatar() { return avatar == null || avatar.isEmpty() ? null : avatar; }
 
     public Integer getOrganizationId() { return organizationId; }
 

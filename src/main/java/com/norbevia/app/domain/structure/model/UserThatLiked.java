@@ -6,7 +6,7 @@ import java.util.Objects;
  * A user who liked a post, by name and avatar; two are equal when both match. Java, since callers
  * use the getter form.
  */
-public class UserThatLiked {
+public class UserThatLiked implements java.io.Serializable {
 
     private final String name;
     private final String avatarUrl;

@@ -36,7 +36,7 @@ import com.norbevia.app.presentation.NorbeViaApplication
 import com.norbevia.app.presentation.front.base.BaseActivity
 import com.norbevia.app.presentation.front.fragment.ClientMessageListFragment
 import com.norbevia.app.presentation.front.fragment.TaskListFragment
-import com.norbevia.app.presentation.front.view.DatesView
+import com.norbevia.app.domain.presentation.calendar.DatesView
 import com.norbevia.app.presentation.injection.injected.ClientNavbar
 import com.norbevia.app.presentation.injection.injected.CoachNavbar
 import com.norbevia.app.presentation.injection.injected.ImpersonatedNavbar
@@ -216,7 +216,7 @@ class MainActivity : MainView, NewMessageNotificationHandler.CountListener,
                     // DatesView. Otherwise the fragment stores it and applies it when its view is
                     // created.
                     if (fragmentView != null) {
-                        findViewById<DatesView>(R.id.dates).changeDayTrigger.onNext(day)
+                        (fragmentView.findViewById<View>(if (isClientApp()) R.id.dates else R.id.coach_date) as DatesView).changeDayTrigger.onNext(day)
                     } else {
                         fragment.initialDay = day
                     }

@@ -178,7 +178,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>(), ProfileView {
             onItemSelectedListener = null
             displayTimezone(profile.timezone, timezones)
             onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+                override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                     // values and timezoneKeys share one order, so the spinner position indexes
                     // both.
                     displayTimezone(values[position].second, timezones)
@@ -218,7 +218,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>(), ProfileView {
         val index = timezoneKeys.indexOf(getTimezoneName(item))
         // The index is -1 when the label is not among timezoneKeys; the selection is then left
         // unchanged.
-        if (index >= 0) binding.includeProfile.pickTimezone.setSelection(index)
+        if (index >= 0 && index != binding.includeProfile.pickTimezone.selectedItemPosition) binding.includeProfile.pickTimezone.setSelection(index)
     }
 
     private fun displayTime(time: UserNotifications.Time?) {

@@ -26,4 +26,7 @@ class ClientMessageListFragment : Fragment(R.layout.fragment_client_messagelist)
                 .commit()
         }
     }
+
+    /** The navbar shows and hides this tab; the conversation inside follows, to load when shown. */
+    override fun onHiddenChanged(hidden: Boolean) = childFragmentManager.fragments.forEach { it.onHiddenChanged(hidden) }
 }

@@ -1,8 +1,20 @@
 package com.norbevia.app.presentation.front.activity.viewer
 
+import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import com.norbevia.app.domain.presentation.component.Request
+import com.norbevia.app.presentation.injection.injected.ParametersSerializer
+import org.koin.android.ext.android.get
 
 /**
  * The image viewer: a plain screen that receives its Request.
  */
-class ImageViewerActivity : AppCompatActivity()
+class ImageViewerActivity : AppCompatActivity() {
+
+    val request: Request? by lazy { get<ParametersSerializer>().read(intent, Request::class) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        title = request?.name
+    }
+}

@@ -1,0 +1,104 @@
+package com.norbevia.app
+
+import android.content.Intent
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import backend.BackendServer
+import com.google.gson.JsonArray
+import com.norbevia.app.data.operation.local.LocalSaveObject
+import com.norbevia.app.domain.presentation.client.UserType
+import com.norbevia.app.domain.structure.model.CalendarDay
+import com.norbevia.app.domain.structure.model.Client
+import com.norbevia.app.presentation.NorbeViaApplication
+import com.norbevia.app.presentation.front.activity.ConnectAppActivity
+import com.norbevia.app.presentation.front.activity.LoginActivity
+import com.norbevia.app.presentation.front.activity.MainActivity
+import com.norbevia.app.presentation.front.fragment.FoodLogFragment
+import com.norbevia.app.presentation.front.fragment.NutritionFragment
+import com.norbevia.app.presentation.front.view.CalendarWeekView
+import com.norbevia.app.presentation.injection.injected.ParametersSerializer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.util.Calendar
+
+@RunWith(RobolectricTestRunner::class)
+class NutritionTest {
+
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun startBackend() {
+        backend = com.norbevia.app.startBackend()
+    }
+
+    @After
+    fun stopBackend() = backend.stop()
+
+    /** The coach logs in, impersonates client 1 and opens the Nutrition tab of the main screen. */
+    private fun openNutrition(): MainActivity {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<EditText>(R.id.email).setText("coach@norbevia.test")
+        login.findViewById<EditText>(R.id.password).setText("coach-pass")
+        login.findViewById<Button>(R.id.submit).performClick()
+        awaitValue { shadowOf(login).nextStartedActivity }
+        val koin = NorbeViaApplication.getInstance().koin
+        koin.get<LocalSaveObject<Any>>()(Client("1")).blockingFirst()
+        val intent = koin.get<ParametersSerializer>().write(Intent(login, MainActivity::class.java), listOf(Client("1"), UserType.IMPERSONATED))
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        awaitValue { navbarTitles(main).indexOf("Nutrition").takeIf { it >= 0 } }
+            .let { main.findViewById<android.view.ViewGroup>(R.id.containerNavbar).getChildAt(it).performClick() }
+        return main
+    }
+
+    private fun MainActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    private fun MainActivity.nutritionView(): View = supportFragmentManager.fragments.filterIsInstance<NutritionFragment>().single().requireView()
+
+    private fun MainActivity.foods(): List<String> {
+        val list = supportFragmentManager.fragments.filterIsInstance<FoodLogFragment>().single().requireView()
+            .findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler)
+        // The food log tab stays hidden behind the macros tab (the screen has no tab switch), so lay its list out here.
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.title).text.toString() }
+    }
+
+    @Test
+    fun theClientsDayShowsItsTotalsAndFoodsFromTheServer() {
+        val main = openNutrition()
+        awaitValue { main.findViewById<TextView>(R.id.amountOfCalories)?.text?.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("1000", "of 2000", "89", "of 250", "72", "of 120", "38", "of 70"),
+            listOf(R.id.amountOfCalories, R.id.expected_calories, R.id.amountOfCarbs, R.id.expected_carbs,
+                R.id.amountOfProteins, R.id.expected_protein, R.id.amountOfFats, R.id.expected_fats).map { main.text(it) })
+        assertEquals(listOf("Oatmeal with berries", "Chicken salad", "Greek yogurt"), awaitValue { main.foods().takeIf { it.size == 3 } })
+        assertEquals(View.VISIBLE, main.nutritionView().findViewById<View>(R.id.top_bar_view).visibility)
+    }
+
+    @Test
+    fun thePreviousDayChangesTotalsFoodsAndTheWeekStrip() {
+        val main = openNutrition()
+        awaitValue { main.findViewById<TextView>(R.id.amountOfCalories)?.text?.takeIf { it.isNotEmpty() } }
+        main.nutritionView().findViewById<View>(R.id.previous_date).performClick()
+        assertEquals("1020", awaitValue { main.text(R.id.amountOfCalories).takeIf { it != "1000" } })
+        assertEquals(listOf("Scrambled eggs", "Salmon with rice"), awaitValue { main.foods().takeIf { it.size == 2 } })
+        val week = main.nutritionView().findViewById<CalendarWeekView>(R.id.calendar_week)
+        assertEquals(CalendarDay { add(Calendar.DAY_OF_MONTH, -1) }, week.dayClickTrigger.value)
+    }
+
+    @Test
+    fun withoutAConnectedAppThePlaceholderOpensTheConnectScreen() {
+        backend.state.getAsJsonObject("nutrition").getAsJsonObject("1").add("apps", JsonArray())
+        val main = openNutrition()
+        val placeholder = awaitValue { main.nutritionView().findViewById<View>(R.id.notConnectedPlaceholder).takeIf { it.visibility == View.VISIBLE } }
+        placeholder.findViewById<View>(R.id.connectNutritionData).performClick()
+        assertEquals(ConnectAppActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+    }
+}
