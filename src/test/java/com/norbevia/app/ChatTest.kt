@@ -59,6 +59,7 @@ class ChatTest {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.findViewById<EditText>(R.id.email).setText(email)
         login.findViewById<EditText>(R.id.password).setText(password)
+        shadowOf(login).clearNextStartedActivities()
         login.findViewById<View>(R.id.submit).performClick()
         return awaitValue { shadowOf(login).nextStartedActivity }
     }
@@ -112,6 +113,7 @@ class ChatTest {
         val coach = coachChat()
         assertTrue("Can we move Friday's session?" in texts(recycler(coach)))
         send(coach, "Sure, Saturday at 10.")
+        assertTrue("Sure, Saturday at 10." in texts(recycler(clientChat())))
     }
 
     @Test

@@ -30,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "w400dp-h2000dp")
 class NutritionTest {
 
     private lateinit var backend: BackendServer
@@ -63,11 +64,10 @@ class NutritionTest {
     private fun MainActivity.nutritionView(): View = supportFragmentManager.fragments.filterIsInstance<NutritionFragment>().single().requireView()
 
     private fun MainActivity.foods(): List<String> {
+        findViewById<View>(R.id.foodLogTab).performClick()
         val list = supportFragmentManager.fragments.filterIsInstance<FoodLogFragment>().single().requireView()
             .findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler)
-        // The food log tab stays hidden behind the macros tab (the screen has no tab switch), so lay its list out here.
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
         return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.title).text.toString() }
     }
 

@@ -113,6 +113,10 @@ class NutritionFragment : BaseFragment<ActivityNutritionBinding>(),
 
         // Tab 0 is shown first and every other tab is hidden.
         tabFragments[0]?.let { presetFragment(it) }
+        val macrosTab = binding.root.findViewById<TextView>(R.id.macrosTab)
+        val foodLogTab = binding.root.findViewById<TextView>(R.id.foodLogTab)
+        macrosTab.setOnClickListener { activate(macrosTab, foodLogTab); tabFragments[0]?.let { presetFragment(it) } }
+        foodLogTab.setOnClickListener { activate(foodLogTab, macrosTab); tabFragments[1]?.let { presetFragment(it) } }
     }
 
     private fun presentConnectedApps() {
