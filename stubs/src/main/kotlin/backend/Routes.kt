@@ -28,9 +28,7 @@ fun BackendServer.installRoutes() {
         }
     }
     route("GET", "profile") { call -> profile(call.me()) }
-    route("GET", "configuration") { call ->
-        organization(call.me())["configuration"].asJsonObject.deepCopy().apply { addProperty("socketUrl", url.replace("http", "ws") + "cable") }
-    }
+    route("GET", "configuration") { call -> organization(call.me())["configuration"] }
     route("GET", "permissions") { call -> organization(call.me())["permissions"] }
     route("GET", "timezones") { _ -> state["timezones"] }
     route("GET", "communities") { call ->

@@ -85,10 +85,8 @@ class MainPresenter(
         if (view.isEligibleForPromptNotifications()) {
             view.promptNotificationPermission()
         }
-        configuration.socketUrl?.let { url ->
-            view.socketUrl = url
-            listenToConversations(view)
-        }
+        configuration.socketUrl?.let { view.socketUrl = it }
+        listenToConversations(view)
     }
 
     /**

@@ -371,7 +371,8 @@ class MainActivity : MainView, NewMessageNotificationHandler.CountListener,
 
     override var tokenInfo: String = ""
 
-    override var socketUrl: String = "https://app.backend.example/cable"
+    override var socketUrl: String = ""
+        get() = field.ifEmpty { com.norbevia.app.presentation.injection.serverUrl(this) + "cable" }
 
     override val logoutClickTrigger: PublishSubject<Unit> = PublishSubject.create()
 
