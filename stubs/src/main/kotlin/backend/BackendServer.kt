@@ -100,7 +100,7 @@ class BackendServer(dataFile: File, port: Int = 0) {
             failure.status to JsonObject().apply { addProperty("message", failure.message) }
         }
         if (answer is ByteArray) return MockResponse().setHeader("Content-Type", "image/png").setBody(okio.Buffer().write(answer))
-        return MockResponse().setResponseCode(status).setHeader("Content-Type", "application/json")
+        return MockResponse().setStatus("HTTP/1.1 $status ${if (status == 200) "OK" else (answer as JsonObject)["message"].asString}").setHeader("Content-Type", "application/json")
             .setBody(if (answer is JsonElement) answer.toString() else gson.toJson(answer))
     }
 

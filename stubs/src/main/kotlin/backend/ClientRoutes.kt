@@ -1,4 +1,4 @@
-// The backend stand-in's paths for a coach's clients: registering one, assignable tasks, coaches, tags, folders.
+// The backend stand-in's paths for a coach's clients: listing them by tag, fetching one, registering one, assignable tasks, coaches, tags, folders.
 // "assignables" holds what an organization can assign (actions, lessons, programs with their plan items); forms come from "forms".
 package backend
 
@@ -40,6 +40,23 @@ fun BackendServer.installClientRoutes() {
             assign(id, assignable(coach, "PROGRAM", program), start)
         }
         JsonObject().apply { addProperty("id", id) }
+    }
+    route("GET", "clients/grouped") { call ->
+        val coach = coach(call)
+        val clients = list("users").map { it.asJsonObject }.filter { it["role"].asString == "client" && it["organizationId"] == coach["organizationId"] }
+        fun group(title: String, members: List<JsonObject>) = JsonObject().apply {
+            addProperty("title", title)
+            add("clients", JsonArray().also { list -> members.forEach { list.add(profile(it)) } })
+        }
+        val tagged = list("tags").map { it.asJsonObject }.filter { it["organizationId"] == coach["organizationId"] }
+            .map { tag -> group(tag["title"].asString, clients.filter { it["tags"]?.asJsonArray?.contains(tag["id"]) == true }) }
+        val untagged = clients.filter { it["tags"]?.asJsonArray?.isEmpty != false }
+        JsonObject().apply { add("groups", JsonArray().also { groups -> (tagged + group("Untagged", untagged)).filter { it["clients"].asJsonArray.size() > 0 }.forEach(groups::add) }) }
+    }
+    route("GET", "clients/{id}") { call ->
+        val coach = coach(call)
+        list("users").map { it.asJsonObject }.firstOrNull { it["id"].asString == call.param("id") && it["organizationId"] == coach["organizationId"] }?.let(::profile)
+            ?: throw BackendServer.Failure(404, "No such client")
     }
     route("GET", "organizations/{id}/tasks") { call ->
         val coach = coach(call, call.param("id"))

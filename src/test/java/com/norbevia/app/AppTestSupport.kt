@@ -26,3 +26,23 @@ fun navbarTitles(main: com.norbevia.app.presentation.front.activity.MainActivity
     val navbar = main.findViewById<android.view.ViewGroup>(R.id.containerNavbar)
     return (0 until navbar.childCount).map { navbar.getChildAt(it).findViewById<android.widget.TextView>(R.id.title).text.toString() }
 }
+
+/** Taps the main screen's navbar tab [title], once the navbar shows it. */
+fun openTab(main: com.norbevia.app.presentation.front.activity.MainActivity, title: String) =
+    awaitValue { navbarTitles(main).indexOf(title).takeIf { it >= 0 } }.let { main.findViewById<android.view.ViewGroup>(R.id.containerNavbar).getChildAt(it).performClick() }
+
+/** The text view under [view] that reads [text]. */
+fun find(view: android.view.View, text: String): android.view.View? = when (view) {
+    is android.widget.TextView -> view.takeIf { it.text.toString() == text }
+    is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+    else -> null
+}
+
+fun tap(activity: android.app.Activity, text: String) = tap(activity.window.decorView, text)
+
+/** Taps the text [text] under [root], once shown: the nearest view that takes the click. */
+fun tap(root: android.view.View, text: String) {
+    var view = awaitValue { find(root, text) }
+    while (!view.hasOnClickListeners()) view = view.parent as android.view.View
+    view.performClick()
+}

@@ -8,17 +8,13 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import backend.BackendServer
-import com.norbevia.app.data.operation.local.LocalSaveObject
-import com.norbevia.app.domain.presentation.client.UserType
-import com.norbevia.app.domain.structure.model.Client
-import com.norbevia.app.presentation.NorbeViaApplication
 import com.norbevia.app.presentation.front.activity.LoginActivity
 import com.norbevia.app.presentation.front.activity.MainActivity
 import com.norbevia.app.presentation.front.activity.ManageClientTasksActivity
 import com.norbevia.app.presentation.front.activity.NewUserActivity
 import com.norbevia.app.presentation.front.activity.SplashScreenActivity
+import com.norbevia.app.presentation.front.fragment.ClientGroupedFragment
 import com.norbevia.app.presentation.front.fragment.TaskListFragment
-import com.norbevia.app.presentation.injection.injected.ParametersSerializer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import androidx.appcompat.app.AlertDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +35,8 @@ import androidx.appcompat.app.AlertDialog
 class NewClientTest {
 
     private lateinit var backend: BackendServer
+
+    private lateinit var home: Intent
 
     @Before
     fun start() {
@@ -48,23 +47,11 @@ class NewClientTest {
         login.findViewById<Button>(R.id.submit).performClick()
         awaitValue { shadowOf(login).nextStartedActivity }
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
-        awaitValue { shadowOf(splash).nextStartedActivity }
+        home = awaitValue { shadowOf(splash).nextStartedActivity }
     }
 
     @After
     fun stop() = backend.stop()
-
-    private fun find(view: View, text: String): View? = when (view) {
-        is TextView -> view.takeIf { it.text.toString() == text }
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
-
-    private fun tap(activity: Activity, text: String) {
-        var view = awaitValue { find(activity.window.decorView, text) }
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
-    }
 
     /** The form's field under the label [label]. */
     private fun field(form: Activity, label: String): EditText = (awaitValue { find(form.window.decorView, label) }.parent as ViewGroup).findViewById(R.id.item_content)
@@ -80,9 +67,25 @@ class NewClientTest {
         awaitValue { find(form.window.decorView, choice) }
     }
 
+    /** The coach's main screen on the Clients tab, once [client] is listed. */
+    private fun clientsTab(client: String) = Robolectric.buildActivity(MainActivity::class.java, home).setup().also { main ->
+        openTab(main.get(), "Clients")
+        awaitValue { find(main.get().clients(), client) }
+        Unit
+    }
+
+    private fun MainActivity.clients() = supportFragmentManager.fragments.filterIsInstance<ClientGroupedFragment>().single().requireView()
+
+    /** The new-client form, opened by the Clients tab's add control. */
+    private fun openForm(main: MainActivity): Activity {
+        main.clients().findViewById<View>(R.id.action).performClick()
+        return Robolectric.buildActivity(NewUserActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+    }
+
     @Test
     fun aCoachRegistersAClientWithAProgramAndACoach() {
-        val form = Robolectric.buildActivity(NewUserActivity::class.java).setup().get()
+        val main = clientsTab("Eli Evans")
+        val form = openForm(main.get())
         field(form, "First name").setText("Nora")
         field(form, "Last name").setText("Newman")
         field(form, "Email").setText("nora@norbevia.test")
@@ -92,6 +95,9 @@ class NewClientTest {
         zones.listView.performItemClick(null, 1, 1)
         pick(form, "Choose a program", "Strong start")
         pick(form, "Choose a coach", "Carl Coach")
+        form.findViewById<View>(R.id.current_date).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue((form as NewUserActivity).supportFragmentManager.findFragmentByTag("dialog") != null)
         val submit = form.findViewById<Button>(R.id.done)
         assertTrue(submit.isEnabled)
         submit.performClick()
@@ -102,6 +108,19 @@ class NewClientTest {
         assertEquals("Europe/London", client["timezone"].asString)
         assertEquals(listOf("2"), client["coaches"].asJsonArray.map { it.asString })
         assertEquals(3, backend.state.getAsJsonObject("plans").getAsJsonArray(client["id"].asString).size())
+        main.pause().resume()
+        awaitValue { find(main.get().clients(), "Nora Newman") }
+    }
+
+    @Test
+    fun aTakenEmailShowsItsError() {
+        val form = openForm(clientsTab("Eli Evans").get())
+        field(form, "First name").setText("Dana")
+        field(form, "Last name").setText("Diaz")
+        field(form, "Email").setText("dana@norbevia.test")
+        form.findViewById<Button>(R.id.done).performClick()
+        assertEquals("HTTP 409 A user with this email already exists", awaitValue { ShadowToast.getTextOfLatestToast() })
+        assertFalse(form.isFinishing)
     }
 
     @Test
@@ -118,17 +137,20 @@ class NewClientTest {
     }
 
     @Test
-    fun anActionAssignedFromTheTaskListReachesTheClientsPlan() {
-        val koin = NorbeViaApplication.getInstance().koin
-        koin.get<LocalSaveObject<Any>>()(Client("1")).blockingFirst()
-        val intent = koin.get<ParametersSerializer>().write(Intent(NorbeViaApplication.getInstance(), MainActivity::class.java), listOf(Client("1"), UserType.IMPERSONATED))
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+    fun aCoachActsAsAClientFromTheClientsTabAndAssignsThemAnAction() {
+        val tab = clientsTab("Clara Client").get()
+        assertTrue(find(tab.clients(), "Beginner") != null && find(tab.clients(), "Untagged") != null)
+        tap(tab.clients(), "Clara Client")
+        val acting = awaitValue { generateSequence { shadowOf(tab).nextStartedActivity }.firstOrNull { it.component != null } }
+        val main = Robolectric.buildActivity(MainActivity::class.java, acting).setup()
+        assertEquals(listOf("Home", "Progress", "Data", "Nutrition", "Notes"), awaitValue { navbarTitles(main.get()).takeIf { it.isNotEmpty() } })
         val list = awaitValue { main.get().supportFragmentManager.fragments.filterIsInstance<TaskListFragment>().firstOrNull()?.view }
         awaitValue { list.findViewById<View>(R.id.add_actions).takeIf { it.visibility == View.VISIBLE } }.performClick()
         list.findViewById<View>(R.id.add_action_layout).performClick()
         val assign = Robolectric.buildActivity(ManageClientTasksActivity::class.java, shadowOf(main.get()).nextStartedActivity).setup().get()
         tap(assign, "Stretch for 10 minutes")
         awaitValue { assign.isFinishing.takeIf { it } }
+        assertEquals("Stretch for 10 minutes", backend.state.getAsJsonObject("plans").getAsJsonArray("1").last().asJsonObject["title"].asString)
         main.pause().resume()
         awaitValue { find(list, "Stretch for 10 minutes") }
     }

@@ -54,8 +54,7 @@ class NutritionTest {
         koin.get<LocalSaveObject<Any>>()(Client("1")).blockingFirst()
         val intent = koin.get<ParametersSerializer>().write(Intent(login, MainActivity::class.java), listOf(Client("1"), UserType.IMPERSONATED))
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        awaitValue { navbarTitles(main).indexOf("Nutrition").takeIf { it >= 0 } }
-            .let { main.findViewById<android.view.ViewGroup>(R.id.containerNavbar).getChildAt(it).performClick() }
+        openTab(main, "Nutrition")
         return main
     }
 

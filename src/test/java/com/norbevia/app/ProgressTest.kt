@@ -1,7 +1,6 @@
 package com.norbevia.app
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -41,8 +40,7 @@ class ProgressTest {
         login.findViewById<EditText>(R.id.password).setText("client-pass")
         login.findViewById<Button>(R.id.submit).performClick()
         val main = Robolectric.buildActivity(MainActivity::class.java, awaitValue { shadowOf(login).nextStartedActivity }).setup().get()
-        awaitValue { navbarTitles(main).indexOf("Progress").takeIf { it >= 0 } }
-            .let { main.findViewById<ViewGroup>(R.id.containerNavbar).getChildAt(it).performClick() }
+        openTab(main, "Progress")
         return main
     }
 

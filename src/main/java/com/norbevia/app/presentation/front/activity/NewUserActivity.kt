@@ -1,6 +1,7 @@
 package com.norbevia.app.presentation.front.activity
 
 import android.content.Intent
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jakewharton.rxbinding3.view.clicks
@@ -93,4 +94,6 @@ class NewUserActivity : BaseActivity<ActivityNewProfileBinding>(), NewUserView {
     }
 
     override fun presentHome() = finish()
+
+    override fun presentError(error: Throwable) = Toast.makeText(this, error.message ?: error.toString(), Toast.LENGTH_SHORT).show()
 }
