@@ -1,9 +1,20 @@
 // The backend stand-in's paths for metrics and progress photos.
 package backend
 
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 
 fun BackendServer.installMetricRoutes() {
+    route("GET", "metrics") { call ->
+        val owner = owner(call.me(), call.query["clientId"])
+        list("metrics").filter { it.asJsonObject["clientId"].asString == owner }
+    }
+    route("GET", "albums") { call ->
+        val owner = owner(call.me(), call.query["clientId"])
+        albums().filter { it["clientId"].asString == owner }.map { album ->
+            album.deepCopy().apply { add("photos", JsonArray().also { photos -> album.getAsJsonArray("photos").forEach { photos.add(photoOf(it.asJsonObject)) } }) }
+        }
+    }
     route("POST", "metrics/{id}/values") { call ->
         val body = call.bodyObject()
         val owner = owner(call.me(), body["clientId"]?.takeIf { it.isJsonPrimitive }?.asString)

@@ -2,25 +2,24 @@ package com.norbevia.app
 
 import android.app.TimePickerDialog
 import android.content.DialogInterface
+import android.app.Activity
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import android.graphics.Bitmap
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import backend.BackendServer
-import com.google.gson.Gson
 import com.norbevia.app.data.util.ApiDates
-import com.norbevia.app.domain.presentation.metric.PhotoMetric
-import com.norbevia.app.domain.structure.model.Album
-import com.norbevia.app.domain.structure.model.Metric
-import com.norbevia.app.domain.structure.request.GetAlbumListRequest
-import com.norbevia.app.domain.structure.request.GetMetricListRequest
 import com.norbevia.app.presentation.front.activity.AddMetricActivity
 import com.norbevia.app.presentation.front.activity.AddPhotoMetricActivity
 import com.norbevia.app.presentation.front.activity.LoginActivity
+import com.norbevia.app.presentation.front.activity.MainActivity
+import com.norbevia.app.presentation.front.fragment.ClientDataFragment
+import org.robolectric.android.controller.ActivityController
 import com.norbevia.app.presentation.front.activity.PhotoBrowseActivity
-import com.norbevia.app.presentation.front.fragment.PhotoBrowseFragment
-import com.norbevia.app.presentation.injection.injected.ParametersSerializer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,13 +36,15 @@ import java.util.Calendar
 import java.util.Date
 import com.veinhorn.scrollgalleryview.ScrollGalleryView
 import org.robolectric.shadows.ShadowDialog
-import backend.photoOf
+import org.robolectric.shadows.ShadowPopupMenu
 import com.squareup.picasso.PicassoProvider
 
 @RunWith(RobolectricTestRunner::class)
 class MetricsTest {
 
     private lateinit var backend: BackendServer
+
+    private lateinit var main: ActivityController<MainActivity>
 
     @Before
     fun logIn() {
@@ -53,7 +54,8 @@ class MetricsTest {
         login.findViewById<EditText>(R.id.email).setText("client@norbevia.test")
         login.findViewById<EditText>(R.id.password).setText("client-pass")
         login.findViewById<Button>(R.id.submit).performClick()
-        awaitValue { shadowOf(login).nextStartedActivity }
+        main = Robolectric.buildActivity(MainActivity::class.java, awaitValue { shadowOf(login).nextStartedActivity }).setup()
+        openTab(main.get(), "Data")
     }
 
     @After
@@ -61,14 +63,24 @@ class MetricsTest {
 
     private fun state(name: String) = backend.list(name)[0].asJsonObject
 
-    private fun <T> intentOf(type: Class<T>, vararg parameters: Any) =
-        ParametersSerializer(Gson()).write(Intent(RuntimeEnvironment.getApplication(), type), parameters.toList())
+    private fun dataTab() = main.get().supportFragmentManager.fragments.filterIsInstance<ClientDataFragment>().single().requireView()
 
-    private fun addMetricScreen(): AddMetricActivity {
-        val weight = Gson().fromJson(state("metrics"), Metric::class.java)
-        return Robolectric.buildActivity(AddMetricActivity::class.java, intentOf(AddMetricActivity::class.java, weight, GetMetricListRequest()))
-            .setup().get()
+    /** The Data tab's row titled [title] (on the Photos tab when [photos]), tapped: the screen it opens. */
+    private fun <T : Activity> tapRow(type: Class<T>, title: String, photos: Boolean = false): T {
+        if (photos) main.get().findViewById<View>(R.id.photos).performClick()
+        tap(dataTab(), title)
+        return Robolectric.buildActivity(type, generateSequence { shadowOf(main.get()).nextStartedActivity }.first { it.component != null }).setup().get()
     }
+
+    /** The Data tab's rows, label and content, once they are [expected]. */
+    private fun rows(vararg expected: String) = awaitValue {
+        val recycler = dataTab().findViewById<ViewGroup>(R.id.containerFragment).getChildAt(0) as ViewGroup
+        (0 until recycler.childCount).map { recycler.getChildAt(it) }.map { row ->
+            row.findViewById<TextView>(R.id.item_label).text.toString() + row.findViewById<TextView>(R.id.item_content_view).let { if (it.visibility == View.VISIBLE) " " + it.text else "" }
+        }.takeIf { it == expected.toList() }
+    }
+
+    private fun addMetricScreen() = tapRow(AddMetricActivity::class.java, "Weight")
 
     @Test
     fun aValueAddedIsStoredForTodayAndTheScreenCloses() {
@@ -81,6 +93,9 @@ class MetricsTest {
         val stored = state("metrics").getAsJsonArray("values").last().asJsonObject
         assertEquals(70.2, stored["value"].asDouble, 0.0)
         assertEquals(ApiDates.toISO(Date()).take(10), stored["date"].asString.take(10))
+        rows("Weight 71.9 kg", "Waist 84 cm")
+        main.pause().resume()
+        rows("Weight 70.2 kg", "Waist 84 cm")
     }
 
     @Test
@@ -98,8 +113,12 @@ class MetricsTest {
     fun aPhotoIsUploadedToTheAlbumAtThePickedTime() {
         val file = File(RuntimeEnvironment.getApplication().cacheDir, "today.jpg")
         file.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        val screen = Robolectric.buildActivity(AddPhotoMetricActivity::class.java,
-            intentOf(AddPhotoMetricActivity::class.java, PhotoMetric(file.path), GetAlbumListRequest())).setup().get()
+        main.get().findViewById<View>(R.id.photos).performClick()
+        tap(dataTab(), "Upload photo")
+        ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(ShadowPopupMenu.getLatestPopupMenu().menu.getItem(0).itemId, 0)
+        val gallery = generateSequence { shadowOf(main.get()).nextStartedActivityForResult }.first { it.intent.action == Intent.ACTION_CHOOSER }
+        shadowOf(main.get()).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file)))
+        val screen = Robolectric.buildActivity(AddPhotoMetricActivity::class.java, generateSequence { shadowOf(main.get()).nextStartedActivity }.first { it.component != null }).setup().get()
         screen.binding.valueContainer.itemContentView.performClick()
         (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(7, 30) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertEquals("07:30", screen.binding.valueContainer.itemContentView.text.toString())
@@ -107,16 +126,16 @@ class MetricsTest {
         awaitValue { screen.isFinishing.takeIf { it } }
         val photo = state("albums").getAsJsonArray("photos").last().asJsonObject
         assertEquals(4, photo["id"].asInt)
-        assertEquals("today.jpg", photo["file"].asString)
+        assertTrue(photo["file"].asString.startsWith("picked_"))
         val taken = Calendar.getInstance(screen.timezone).apply { set(Calendar.HOUR_OF_DAY, 7); set(Calendar.MINUTE, 30); set(Calendar.SECOND, 0) }
         assertEquals(ApiDates.toISO(taken.time), photo["date"].asString)
+        main.pause().resume()
+        awaitValue { (dataTab().findViewById<ViewGroup>(R.id.containerFragment).getChildAt(0) as RecyclerView).adapter!!.itemCount.takeIf { it == 5 } }
     }
 
     @Test
     fun theShownPhotoIsDeletedFromTheAlbumAndTheGallery() {
-        val photos = state("albums").getAsJsonArray("photos").map { Gson().fromJson(backend.photoOf(it.asJsonObject), Album.Photo::class.java) }
-        val screen = Robolectric.buildActivity(PhotoBrowseActivity::class.java,
-            intentOf(PhotoBrowseActivity::class.java, PhotoBrowseFragment.Request(photos, 1))).setup().get()
+        val screen = tapRow(PhotoBrowseActivity::class.java, "Sunday, 15 November 2026", true)
         val title = screen.findViewById<TextView>(R.id.title)
         assertEquals("2 of 3", title.text.toString())
         screen.findViewById<android.view.View>(R.id.delete_background).performClick()
@@ -124,7 +143,9 @@ class MetricsTest {
         assertEquals(listOf(1, 3), state("albums").getAsJsonArray("photos").map { it.asJsonObject["id"].asInt })
         val gallery = screen.supportFragmentManager.fragments.single().requireView().findViewById<ScrollGalleryView>(R.id.viewer)
         assertEquals(1, gallery.currentItem)
-        gallery.currentItem = photos.size
+        gallery.currentItem = 3
         assertEquals(1, gallery.currentItem)
+        main.pause().resume()
+        rows("Upload photo", "Sunday, 1 November 2026", "Tuesday, 1 December 2026")
     }
 }

@@ -153,5 +153,7 @@ class NewClientTest {
         assertEquals("Stretch for 10 minutes", backend.state.getAsJsonObject("plans").getAsJsonArray("1").last().asJsonObject["title"].asString)
         main.pause().resume()
         awaitValue { find(list, "Stretch for 10 minutes") }
+        openTab(main.get(), "Data")
+        awaitValue { find(main.get().window.decorView, "71.9 kg") }
     }
 }

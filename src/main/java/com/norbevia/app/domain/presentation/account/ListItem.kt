@@ -26,7 +26,7 @@ sealed class ListItem {
         val hint: String
     ) : ListItem()
 
-    /** A labelled row showing [content]. */
+    /** A labelled row showing [content], or the image at that URL when [hasPhoto]. */
     data class TextItem(
         val id: String,
         val title: String,

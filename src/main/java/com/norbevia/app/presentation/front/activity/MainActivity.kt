@@ -165,6 +165,13 @@ class MainActivity : MainView, NewMessageNotificationHandler.CountListener,
         presenter.unsubscribe(this)
     }
 
+    /** A tab that picks an image through the activity (ImagePicker) gets the result. */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        supportFragmentManager.fragments.forEach { it.onActivityResult(requestCode, resultCode, data) }
+    }
+
     override fun onResume() {
         super.onResume()
         // The unread count is reloaded on every resume so badges catch up with messages read on

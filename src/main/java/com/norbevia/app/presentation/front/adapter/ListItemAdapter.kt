@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.norbevia.app.databinding.IconAndNotificationItemBinding
 import com.norbevia.app.databinding.TextInputItemBinding
 import com.norbevia.app.domain.presentation.account.ListItem
@@ -86,7 +87,8 @@ class ListItemAdapter(
             is ListItem.TextItem -> (holder.binding as TextInputItemBinding).apply {
                 itemLabel.text = item.title
                 itemContent.visibility = View.GONE
-                icon.visibility = View.GONE
+                icon.visibility = if (item.hasPhoto) View.VISIBLE else View.GONE
+                if (item.hasPhoto) Glide.with(icon).load(item.content).into(icon)
                 itemContentView.visibility = if (item.hasContent) View.VISIBLE else View.GONE
                 itemContentView.text = item.content
                 itemContentView.setOnClickListener { onClick(item) }
