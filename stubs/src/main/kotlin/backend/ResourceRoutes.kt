@@ -30,10 +30,13 @@ fun BackendServer.installResourceRoutes() {
     }
 }
 
-/** The workouts of a user's plan, as resources dated by their day. */
+/** The workouts of a user's plan, as resources dated by their day, with the workout's id. */
 private fun BackendServer.workouts(userId: String): List<JsonObject> =
     state.getAsJsonObject("plans")?.getAsJsonArray(userId)?.map { it.asJsonObject }.orEmpty().filter { it["kind"].asString == "workout" }.map { item ->
-        item.deepCopy().apply { addProperty("created", LocalDate.now().plusDays(item["dayOffset"].asLong).atStartOfDay().toInstant(ZoneOffset.UTC).toString()) }
+        item.deepCopy().apply {
+            addProperty("created", LocalDate.now().plusDays(item["dayOffset"].asLong).atStartOfDay().toInstant(ZoneOffset.UTC).toString())
+            add("id", item["workoutId"])
+        }
     }
 
 /** A resource as the app reads it: its attachment on this server, and a folder's own resources. */

@@ -46,3 +46,7 @@ fun tap(root: android.view.View, text: String) {
     while (!view.hasOnClickListeners()) view = view.parent as android.view.View
     view.performClick()
 }
+
+/** The next screen [activity] starts, skipping the system's permission requests. */
+fun nextScreen(activity: android.app.Activity): android.content.Intent =
+    awaitValue { generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component != null } }

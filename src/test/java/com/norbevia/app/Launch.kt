@@ -36,6 +36,8 @@ class Launch {
         val backend = BackendServer(File(System.getProperty("norbevia.data") ?: "../stubs/data/backend.json")).start()
         System.setProperty("norbevia.server", backend.url)
         println("Backend stand-in on " + backend.url)
+        // The onboarding shows the launcher icon, which the host's package manager holds.
+        org.robolectric.RuntimeEnvironment.getApplication().let { shadowOf(it.packageManager).setApplicationIcon(it.packageName, android.graphics.drawable.ColorDrawable()) }
         var activity: Activity = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
         while (true) {
             if (activity is LoginActivity && System.getProperty("norbevia.email") != null) logIn(activity)

@@ -7,7 +7,10 @@ import android.widget.TextView
 import backend.BackendServer
 import com.norbevia.app.presentation.front.activity.LoginActivity
 import com.norbevia.app.presentation.front.activity.MainActivity
+import com.norbevia.app.presentation.front.activity.NorbeViaOnBoardingActivity
+import com.norbevia.app.presentation.front.activity.ProfileActivity
 import com.norbevia.app.presentation.front.activity.SplashScreenActivity
+import com.norbevia.app.presentation.front.fragment.YouFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -62,11 +65,27 @@ class LoginTest {
     fun theClientLogsInAndReachesTheMainScreenWithTheClientsTabs() {
         val activity = login("client@norbevia.test", "client-pass")
         activity.findViewById<Button>(R.id.submit).performClick()
-        val next = awaitValue { shadowOf(activity).nextStartedActivity }
-        assertEquals(MainActivity::class.java.name, next.component?.className)
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, awaitValue { shadowOf(activity).nextStartedActivity }).setup().get()
         val tabs = awaitValue { navbarTitles(main).takeIf { it.isNotEmpty() } }
         assertEquals(listOf("Actions", "Communities", "Data", "Messages", "You"), tabs)
+        openTab(main, "You")
+        val you = main.supportFragmentManager.fragments.filterIsInstance<YouFragment>().single().requireView()
+        tap(you, "Clara Client")
+        assertEquals(ProfileActivity::class.java.name, nextScreen(main).component?.className)
+        tap(you, "Log out")
+        assertEquals(LoginActivity::class.java.name, nextScreen(main).component?.className)
+        assertEquals(LoginActivity::class.java.name, nextScreen(Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()).component?.className)
+    }
+
+    @Test
+    fun aFirstLoginGoesThroughTheOnboardingAndALaterOneStraightToTheMainScreen() {
+        login("coach@norbevia.test", "coach-pass").apply { findViewById<Button>(R.id.submit).performClick() }
+            .let { assertEquals(NorbeViaOnBoardingActivity::class.java.name, nextScreen(it).component?.className) }
+        org.robolectric.RuntimeEnvironment.getApplication().let { shadowOf(it.packageManager).setApplicationIcon(it.packageName, android.graphics.drawable.ColorDrawable()) }
+        val onboarding = Robolectric.buildActivity(NorbeViaOnBoardingActivity::class.java).setup().get()
+        repeat(4) { onboarding.binding.secondaryAction.performClick() }
+        login("coach@norbevia.test", "coach-pass").apply { findViewById<Button>(R.id.submit).performClick() }
+            .let { assertEquals(MainActivity::class.java.name, nextScreen(it).component?.className) }
     }
 
     @Test

@@ -69,7 +69,7 @@ class MetricsTest {
     private fun <T : Activity> tapRow(type: Class<T>, title: String, photos: Boolean = false): T {
         if (photos) main.get().findViewById<View>(R.id.photos).performClick()
         tap(dataTab(), title)
-        return Robolectric.buildActivity(type, generateSequence { shadowOf(main.get()).nextStartedActivity }.first { it.component != null }).setup().get()
+        return Robolectric.buildActivity(type, nextScreen(main.get())).setup().get()
     }
 
     /** The Data tab's rows, label and content, once they are [expected]. */
@@ -118,7 +118,7 @@ class MetricsTest {
         ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(ShadowPopupMenu.getLatestPopupMenu().menu.getItem(0).itemId, 0)
         val gallery = generateSequence { shadowOf(main.get()).nextStartedActivityForResult }.first { it.intent.action == Intent.ACTION_CHOOSER }
         shadowOf(main.get()).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file)))
-        val screen = Robolectric.buildActivity(AddPhotoMetricActivity::class.java, generateSequence { shadowOf(main.get()).nextStartedActivity }.first { it.component != null }).setup().get()
+        val screen = Robolectric.buildActivity(AddPhotoMetricActivity::class.java, nextScreen(main.get())).setup().get()
         screen.binding.valueContainer.itemContentView.performClick()
         (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(7, 30) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertEquals("07:30", screen.binding.valueContainer.itemContentView.text.toString())

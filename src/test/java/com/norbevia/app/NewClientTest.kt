@@ -141,8 +141,7 @@ class NewClientTest {
         val tab = clientsTab("Clara Client").get()
         assertTrue(find(tab.clients(), "Beginner") != null && find(tab.clients(), "Untagged") != null)
         tap(tab.clients(), "Clara Client")
-        val acting = awaitValue { generateSequence { shadowOf(tab).nextStartedActivity }.firstOrNull { it.component != null } }
-        val main = Robolectric.buildActivity(MainActivity::class.java, acting).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java, nextScreen(tab)).setup()
         assertEquals(listOf("Home", "Progress", "Data", "Nutrition", "Notes"), awaitValue { navbarTitles(main.get()).takeIf { it.isNotEmpty() } })
         val list = awaitValue { main.get().supportFragmentManager.fragments.filterIsInstance<TaskListFragment>().firstOrNull()?.view }
         awaitValue { list.findViewById<View>(R.id.add_actions).takeIf { it.visibility == View.VISIBLE } }.performClick()

@@ -9,7 +9,10 @@ import android.widget.TextView
 import backend.BackendServer
 import com.norbevia.app.presentation.NorbeViaApplication
 import com.norbevia.app.presentation.front.activity.LoginActivity
+import com.norbevia.app.presentation.front.activity.MainActivity
 import com.norbevia.app.presentation.front.activity.ResourceListActivity
+import com.norbevia.app.presentation.front.activity.WorkoutActivity
+import com.norbevia.app.presentation.front.fragment.YouFragment
 import com.norbevia.app.presentation.front.activity.SplashScreenActivity
 import com.norbevia.app.presentation.front.activity.viewer.PDFViewerActivity
 import com.norbevia.app.presentation.injection.injected.ParametersSerializer
@@ -39,7 +42,7 @@ class ResourcesTest {
     @After
     fun stop() = backend.stop()
 
-    /** Logs the client in through the login and splash screens, then opens the resources screen. */
+    /** Logs the client in through the login and splash screens, then opens the resources screen from the You tab. */
     private fun resources(): Activity {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.findViewById<EditText>(R.id.email).setText("client@norbevia.test")
@@ -47,8 +50,10 @@ class ResourcesTest {
         login.findViewById<Button>(R.id.submit).performClick()
         awaitValue { shadowOf(login).nextStartedActivity }
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
-        awaitValue { shadowOf(splash).nextStartedActivity }
-        return Robolectric.buildActivity(ResourceListActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, awaitValue { shadowOf(splash).nextStartedActivity }).setup().get()
+        openTab(main, "You")
+        tap(main.supportFragmentManager.fragments.filterIsInstance<YouFragment>().single().requireView(), "Resources")
+        return Robolectric.buildActivity(ResourceListActivity::class.java, nextScreen(main)).setup().get()
     }
 
     private fun texts(view: View): List<String> = when (view) {
@@ -95,6 +100,14 @@ class ResourcesTest {
         val items = shown(main, "Saved lessons")
         assertFalse(items.contains("Past workouts"))
         assertTrue(items.contains("My resources"))
+    }
+
+    @Test
+    fun aPastWorkoutOpensInTheWorkoutScreen() {
+        val list = open(resources(), "Past workouts")
+        tap(list, "Mobility flow")
+        val workout = Robolectric.buildActivity(WorkoutActivity::class.java, nextScreen(list)).setup().get()
+        assertEquals("Hips and shoulders", awaitValue { workout.findViewById<TextView>(R.id.description).text.toString().takeIf { it.isNotEmpty() } })
     }
 
     @Test

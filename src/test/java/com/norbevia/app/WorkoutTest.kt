@@ -69,7 +69,7 @@ class WorkoutTest {
         login.findViewById<EditText>(R.id.email).setText("client@norbevia.test")
         login.findViewById<EditText>(R.id.password).setText("client-pass")
         login.findViewById<Button>(R.id.submit).performClick()
-        val main = next(login, MainActivity::class.java)
+        val main = Robolectric.buildActivity(MainActivity::class.java, awaitValue { shadowOf(login).nextStartedActivity }).setup().get()
         val list = awaitValue { main.supportFragmentManager.fragments.filterIsInstance<TaskListFragment>().firstOrNull()?.view }
         repeat(days) { awaitValue { findText(list, "Full body A") }; list.findViewById<View>(R.id.next_date).performClick() }
         var row = awaitValue { findText(list, title) }

@@ -16,7 +16,9 @@ import com.norbevia.app.domain.presentation.account.LoginView
 import com.norbevia.app.domain.presentation.client.UserType
 import com.norbevia.app.domain.structure.model.UserProfile
 import com.norbevia.app.presentation.NorbeViaApplication
+import com.norbevia.app.presentation.util.onboarding.OnBoardingPreferences
 import io.reactivex.Observable
+import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import retrofit2.HttpException
 
@@ -66,7 +68,7 @@ class LoginActivity : AppCompatActivity(), LoginView {
 
     override fun presentHome(profile: UserProfile) {
         NorbeViaApplication.getInstance().userType = UserType.of(profile)
-        startActivity(Intent(this, MainActivity::class.java))
+        startActivity(Intent(this, if (get<OnBoardingPreferences>().isDone) MainActivity::class.java else NorbeViaOnBoardingActivity::class.java))
         finish()
     }
 

@@ -7,10 +7,15 @@ import com.norbevia.app.R
 import com.norbevia.app.databinding.ActivityResourcelistBinding
 import com.norbevia.app.domain.logic.opener.AttachmentOpener
 import com.norbevia.app.domain.presentation.account.ListItem
+import com.norbevia.app.domain.presentation.main.NavBarItemType
 import com.norbevia.app.domain.presentation.resource.ResourceListPresenter
 import com.norbevia.app.domain.presentation.resource.ResourceListView
+import com.norbevia.app.domain.structure.model.CalendarDay
 import com.norbevia.app.domain.structure.model.ResourceList
+import com.norbevia.app.domain.structure.model.TimeZones
 import com.norbevia.app.domain.structure.request.GetResourceListRequest
+import com.norbevia.app.domain.structure.request.GetResourceListRequest.Type
+import com.norbevia.app.domain.structure.request.WorkoutHistoryRequest
 import com.norbevia.app.presentation.front.adapter.ListItemAdapter
 import com.norbevia.app.presentation.front.base.BaseActivity
 import com.norbevia.app.presentation.front.view.ToolbarType
@@ -70,5 +75,11 @@ class ResourceListActivity : BaseActivity<ActivityResourcelistBinding>(), Resour
 
     override fun openResource(resource: ResourceList.Item) {
         resource.attachmentUrl?.let { attachmentOpener.open(resource.title ?: it.substringAfterLast('/'), it) }
+        // A workout of the past or saved workouts has no attachment: it opens as the day plan opens one.
+        if (resource.attachmentUrl == null && request.type in listOf(Type.WORKOUT, Type.FAVORITE_WORKOUTS)) {
+            val day = CalendarDay { timeZone = TimeZones.UTC; resource.created?.let { time = it } }
+            val workout = WorkoutHistoryRequest(request.user_id.toInt(), resource.id, day, request.organizationId, request.type == Type.FAVORITE_WORKOUTS, resource.title.orEmpty())
+            startActivity(get<ParametersSerializer>().write(Intent(this, WorkoutActivity::class.java), listOf(workout, NavBarItemType.RESOURCES)))
+        }
     }
 }

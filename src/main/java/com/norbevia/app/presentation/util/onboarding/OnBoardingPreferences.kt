@@ -7,6 +7,8 @@ import android.content.SharedPreferences
  */
 class OnBoardingPreferences(private val preferences: SharedPreferences) {
 
+    val isDone: Boolean get() = preferences.getBoolean(DONE, false)
+
     /** Marks the onboarding done, then runs [then]. */
     fun done(then: () -> Unit) {
         preferences.edit().putBoolean(DONE, true).apply()
