@@ -1,22 +1,19 @@
 package com.norbevia.app
 
 import android.app.Activity
-import android.content.Intent
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.norbevia.app.domain.presentation.communities.PostItem
-import com.norbevia.app.domain.structure.model.Community
 import com.norbevia.app.domain.structure.model.Post
-import com.norbevia.app.presentation.NorbeViaApplication
 import com.norbevia.app.presentation.front.activity.AddPostActivity
 import com.norbevia.app.presentation.front.activity.CommunityActivity
 import com.norbevia.app.presentation.front.activity.LoginActivity
-import com.norbevia.app.presentation.front.activity.SplashScreenActivity
+import com.norbevia.app.presentation.front.activity.MainActivity
 import com.norbevia.app.presentation.front.adapter.CommunityPostsAdapter
-import com.norbevia.app.presentation.injection.injected.ParametersSerializer
+import com.norbevia.app.presentation.front.fragment.CommunitiesListFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,12 +45,10 @@ class CommunityTest {
         login.findViewById<EditText>(R.id.email).setText(email)
         login.findViewById<EditText>(R.id.password).setText(password)
         login.findViewById<Button>(R.id.submit).performClick()
-        awaitValue(30_000) { shadowOf(login).nextStartedActivity }
-        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
-        awaitValue(30_000) { shadowOf(splash).nextStartedActivity }
-        val serializer = NorbeViaApplication.getInstance().getKoin().get<ParametersSerializer>()
-        val intent = serializer.write(Intent(splash, CommunityActivity::class.java), listOf(Community(1)))
-        return Robolectric.buildActivity(CommunityActivity::class.java, intent).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, awaitValue(30_000) { shadowOf(login).nextStartedActivity }).setup().get()
+        openTab(main, "Communities")
+        tap(main.supportFragmentManager.fragments.filterIsInstance<CommunitiesListFragment>().single().requireView(), "Morning Runners")
+        return Robolectric.buildActivity(CommunityActivity::class.java, generateSequence { shadowOf(main).nextStartedActivity }.last { it.component != null }).setup().get()
     }
 
     private fun posts(activity: CommunityActivity): List<Post> =
@@ -142,5 +137,17 @@ class CommunityTest {
         options(client, awaitPosts(client) { true }.first { it.id == 2 })
         choose("Delete")
         assertEquals(listOf(3, 1, 4), awaitPosts(client) { it.size == 3 }.map { it.id })
+    }
+
+    @Test
+    fun anEditedPostKeepsItsMention() {
+        val client = community("client@norbevia.test", "client-pass")
+        options(client, awaitPosts(client) { true }.first { it.id == 2 })
+        choose("Edit")
+        val edit = Robolectric.buildActivity(AddPostActivity::class.java, shadowOf(client).nextStartedActivity).setup().get()
+        edit.findViewById<EditText>(R.id.input).append(" Again")
+        edit.findViewById<Button>(R.id.post).performClick()
+        awaitValue(30_000) { edit.isFinishing.takeIf { it } }
+        assertEquals("Ran 10k this morning, thanks for the plan @[uid=2]! Again", backend.list("communityPosts")[1].asJsonObject["description"].asString)
     }
 }

@@ -256,8 +256,8 @@ class AddPostPresenter(
             val userIds = coaches.value?.map { it.id }
             // The !! throws if no content has been emitted before the edit trigger fires.
             val description = requestSubject.value?.value?.description!!
-            // Mention ids are read from the processed text, while the request's description takes
-            // the raw text.
+            // Mention ids and the request's description are both read from the processed text, as
+            // for a new post.
             val processedDescription = mentionsHandler.processMentions(view.mentionsTrigger, description)
 
             AddPostRequest(
@@ -265,7 +265,7 @@ class AddPostPresenter(
                 profileId = it.userId,
                 communityId = it.communityId,
                 id = it.id,
-                description = requestSubject.value?.value?.description!!,
+                description = processedDescription,
                 imageUrls = deleteImages,
                 isPinned = it.isPinned,
                 pinnedBy = it.pinnedBy,
