@@ -1,4 +1,4 @@
-// The backend stand-in's paths for a coach's clients: listing them by tag, fetching one, registering one, assignable tasks, coaches, tags, folders.
+// The backend stand-in's paths for a coach's clients: listing them by tag, fetching one, registering one, assignable tasks, coaches, tags, folders, notes.
 // "assignables" holds what an organization can assign (actions, lessons, programs with their plan items); forms come from "forms".
 package backend
 
@@ -90,6 +90,19 @@ fun BackendServer.installClientRoutes() {
         state.getAsJsonObject("resources").getAsJsonArray("folders").map { it.asJsonObject }
             .filter { it["organizationId"] == coach["organizationId"] }.map { task(it["id"].asString, it["title"].asString) }
     }
+    route("GET", "clients/{id}/notes") { call ->
+        list("notes").map { it.asJsonObject }.filter { it["clientId"].asString == call.param("id") }.sortedByDescending { it["pinned"].asBoolean }
+    }
+    route("POST", "clients/{id}/notes") { call ->
+        JsonObject().apply {
+            addProperty("id", nextId("notes"))
+            addProperty("clientId", call.param("id"))
+            add("text", call.bodyObject()["text"])
+            addProperty("pinned", false)
+        }.also(list("notes")::add)
+    }
+    route("PUT", "notes/{id}") { call -> note(call).apply { call.bodyObject().let { add("text", it["text"]); add("pinned", it["pinned"]) } } }
+    route("DELETE", "notes/{id}") { call -> list("notes").remove(note(call)); null }
     route("GET", "coaches") { call ->
         val me = call.me()
         JsonObject().apply {
@@ -110,6 +123,9 @@ fun BackendServer.installClientRoutes() {
 private fun BackendServer.coach(call: BackendServer.Call, organizationId: String? = null): JsonObject = call.me().also {
     if (it["role"].asString != "coach" || (organizationId != null && it["organizationId"].asString != organizationId)) throw BackendServer.Failure(403, "Only the organization's coaches may do this")
 }
+
+private fun BackendServer.note(call: BackendServer.Call): JsonObject =
+    list("notes").map { it.asJsonObject }.firstOrNull { it["id"].asString == call.param("id") } ?: throw BackendServer.Failure(404, "No such note")
 
 private fun task(id: String, title: String) = JsonObject().apply { addProperty("id", id); addProperty("title", title) }
 

@@ -14,6 +14,8 @@ import com.norbevia.app.presentation.front.activity.ManageClientTasksActivity
 import com.norbevia.app.presentation.front.activity.NewUserActivity
 import com.norbevia.app.presentation.front.activity.SplashScreenActivity
 import com.norbevia.app.presentation.front.fragment.ClientGroupedFragment
+import com.norbevia.app.presentation.front.fragment.ClientProgressFragment
+import com.norbevia.app.presentation.front.fragment.NotesFragment
 import com.norbevia.app.presentation.front.fragment.TaskListFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import androidx.appcompat.app.AlertDialog
@@ -154,5 +157,34 @@ class NewClientTest {
         awaitValue { find(list, "Stretch for 10 minutes") }
         openTab(main.get(), "Data")
         awaitValue { find(main.get().window.decorView, "71.9 kg") }
+    }
+
+    /** The main screen of Clara Client, acted as from the Clients tab. */
+    private fun actAsClara(): MainActivity {
+        val tab = clientsTab("Clara Client").get()
+        tap(tab.clients(), "Clara Client")
+        return Robolectric.buildActivity(MainActivity::class.java, nextScreen(tab)).setup().get()
+    }
+
+    @Test
+    fun aNoteAddedIsListedAndPinnedFirst() {
+        val main = actAsClara()
+        openTab(main, "Notes")
+        val notes = main.supportFragmentManager.fragments.filterIsInstance<NotesFragment>().single().requireView()
+        awaitValue { find(notes, "Prefers morning sessions") }
+        notes.findViewById<View>(R.id.action).performClick()
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        (shadowOf(dialog).view as EditText).setText("Knee injury in 2022")
+        tap(dialog.window!!.decorView, "OK")
+        tap(notes, "Knee injury in 2022")
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "Pin post")
+        awaitValue { find(notes.findViewById<ViewGroup>(R.id.recycler).getChildAt(0), "Knee injury in 2022") }
+    }
+
+    @Test
+    fun theProgressTabShowsTheClientsSummary() {
+        val main = actAsClara()
+        openTab(main, "Progress")
+        awaitValue { find(main.supportFragmentManager.fragments.filterIsInstance<ClientProgressFragment>().single().requireView(), "9 of 12 tasks done") }
     }
 }

@@ -16,20 +16,21 @@ import com.norbevia.app.domain.structure.model.Post
 import com.norbevia.app.presentation.NorbeViaApplication
 
 /**
- * A bottom sheet with the options the ContextualOptionsPresenter gives for a mode and a post; a tap
- * closes it and hands the option on.
+ * A bottom sheet with the options the ContextualOptionsPresenter gives for a mode and a post or a
+ * note; a tap closes it and hands the option on.
  */
 class ContextualOptionsDialog(
     context: Context,
     override val mode: ContextualOptionsView.Mode,
-    override val entityAsPost: Post,
+    private val entity: Any,
     private val onOption: (ContextualOptionsView.OPTION) -> Unit
 ) : BottomSheetDialog(context), ContextualOptionsView {
 
     private val presenter = NorbeViaApplication.getInstance().getKoin().get<ContextualOptionsPresenter>()
     private val binding = ContextualOptionsDialogBinding.inflate(LayoutInflater.from(context))
 
-    override val entityAsNote: NoteItem get() = error("Community options have no note")
+    override val entityAsPost get() = entity as Post
+    override val entityAsNote get() = entity as NoteItem
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -31,7 +31,7 @@ import org.koin.android.ext.android.inject
 private const val BROADCAST_KEY = "calendarChangeBroadcast"
 private const val BROADCAST_ACTION = "ProgressDetailsAction"
 
-class ProgressMainFragment : BaseFragment<FragmentProgressMainBinding>(),
+open class ProgressMainFragment : BaseFragment<FragmentProgressMainBinding>(),
     ProgressMainView {
 
     // Region - KOIN --------------------------------------------------------------------------------
