@@ -33,6 +33,8 @@ class BackendServer(dataFile: File, port: Int = 0) {
     private val sockets = mutableMapOf<WebSocket, JsonObject>()
     private val server = MockWebServer()
     private val requestedPort = port
+    private val folder = dataFile.absoluteFile.parentFile
+    val files = mutableMapOf<String, ByteArray>()
 
     val url: String get() = server.url("/").toString()
 
@@ -53,10 +55,15 @@ class BackendServer(dataFile: File, port: Int = 0) {
     }
 
     /** The request as a handler sees it: who asks, path parameters, query and body. */
-    class Call(val user: JsonObject?, val params: Map<String, String>, val query: Map<String, String>, val body: JsonElement?, val raw: String) {
+    class Call(val user: JsonObject?, val params: Map<String, String>, val query: Map<String, String>, val body: JsonElement?, val raw: String, val bytes: ByteArray) {
         fun me(): JsonObject = user ?: throw Failure(401, "Not logged in")
         fun param(name: String) = params.getValue(name)
         fun bodyObject(): JsonObject = body?.takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject()
+        /** The file's bytes in a multipart body. */
+        fun file(): ByteArray = String(bytes, Charsets.ISO_8859_1).let { text ->
+            val start = text.indexOf("\r\n\r\n", text.indexOf("filename=")) + 4
+            bytes.copyOfRange(start, text.indexOf("\r\n--", start))
+        }
     }
 
     class Failure(val status: Int, message: String) : Exception(message)
@@ -88,14 +95,19 @@ class BackendServer(dataFile: File, port: Int = 0) {
         }
         val (status, answer) = try {
             val path = url.pathSegments().map { URLDecoder.decode(it, "UTF-8") }.filter { it.isNotEmpty() }
+            val file = path.joinToString("/")
+            (files[file] ?: File(folder, file).takeIf { file.startsWith("files/") && it.isFile }?.readBytes())?.let {
+                return MockResponse().setBody(okio.Buffer().write(it))
+            }
             val (route, params) = routes.asSequence().filter { it.method == request.method }
                 .mapNotNull { route -> match(route.pattern, path)?.let { route to it } }.firstOrNull()
                 ?: throw Failure(404, "No such path: ${request.method} ${url.encodedPath()}")
-            val text = request.body.readUtf8()
+            val bytes = request.body.readByteArray()
+            val text = String(bytes)
             val isJson = request.getHeader("Content-Type")?.startsWith("application/json") == true
             val body = if (text.isBlank() || !isJson) null else JsonParser.parseString(text)
             val query = url.queryParameterNames().associateWith { url.queryParameter(it) ?: "" }
-            200 to (route.handler(Call(token?.let { tokens[it] }, params, query, body, text)) ?: JsonObject())
+            200 to (route.handler(Call(token?.let { tokens[it] }, params, query, body, text, bytes)) ?: JsonObject())
         } catch (failure: Failure) {
             failure.status to JsonObject().apply { addProperty("message", failure.message) }
         }

@@ -146,6 +146,7 @@ fun BackendServer.installCommunityRoutes() {
             addProperty("name", name)
             addProperty("ownerId", me["id"].asString)
         })
+        files["files/$id/$name"] = call.file()
         JsonObject().apply { addProperty("url", "${url}files/$id/$name") }
     }
 }

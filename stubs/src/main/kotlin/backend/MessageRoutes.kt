@@ -86,6 +86,7 @@ fun BackendServer.installMessageRoutes() {
             addProperty("name", name)
             addProperty("ownerId", me["id"].asString)
         })
+        files["files/$id/$name"] = call.file()
         JsonObject().apply { addProperty("url", "${url}files/$id/$name") }
     }
 }

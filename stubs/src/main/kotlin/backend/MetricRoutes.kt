@@ -33,6 +33,7 @@ fun BackendServer.installMetricRoutes() {
             addProperty("date", call.query["date"])
         }
         album.getAsJsonArray("photos").add(photo)
+        files["albums/photos/${photo["id"]}/$file"] = call.file()
         photoOf(photo)
     }
     route("DELETE", "albums/photos/{id}") { call ->

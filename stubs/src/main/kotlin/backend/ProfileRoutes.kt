@@ -12,6 +12,7 @@ fun BackendServer.installProfileRoutes() {
         val me = call.me()
         val file = Regex("filename=\"([^\"]+)\"").find(call.raw)?.groupValues?.get(1) ?: throw BackendServer.Failure(400, "No file")
         me.addProperty("avatar", url + "avatars/" + me["id"].asString + "/" + file)
+        files["avatars/" + me["id"].asString + "/" + file] = call.file()
         profile(me)
     }
 }

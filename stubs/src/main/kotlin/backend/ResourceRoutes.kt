@@ -1,4 +1,4 @@
-// The backend stand-in's paths for resources: folders, lessons, workouts lists.
+// The backend stand-in's paths for resources: folders, lessons, workouts lists; a lesson.
 // "resources" holds the organizations' folders, each user's personal folders and the lessons; workouts are read from "plans" and "workouts".
 package backend
 
@@ -28,7 +28,24 @@ fun BackendServer.installResourceRoutes() {
         }
         JsonObject().apply { add("items", JsonArray().also { out -> items.forEach { out.add(resource(it.asJsonObject)) } }) }
     }
+    route("GET", "lessons/{id}") { call ->
+        val lesson = lesson(call)
+        resource(lesson).apply {
+            add("content", lesson["content"])
+            addProperty("favorite", call.me()["id"] in lesson.getAsJsonArray("favoriteOf"))
+            add("attachments", JsonArray().apply { add(resource(lesson).apply { addProperty("title", lesson["attachmentUrl"].asString.substringAfterLast('/')) }) })
+        }
+    }
+    route("PUT", "lessons/{id}/favorite") { call ->
+        val fans = lesson(call).getAsJsonArray("favoriteOf")
+        fans.remove(call.me()["id"])
+        if (call.bodyObject()["favorite"].asBoolean) fans.add(call.me()["id"])
+        null
+    }
 }
+
+private fun BackendServer.lesson(call: BackendServer.Call): JsonObject = state.getAsJsonObject("resources").getAsJsonArray("lessons").map { it.asJsonObject }
+    .firstOrNull { it["id"].asString == call.param("id") && it["organizationId"] == call.me()["organizationId"] } ?: throw BackendServer.Failure(404, "No such lesson")
 
 /** The workouts of a user's plan, as resources dated by their day, with the workout's id. */
 private fun BackendServer.workouts(userId: String): List<JsonObject> =

@@ -5,7 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
+import android.widget.VideoView
 import backend.BackendServer
 import com.norbevia.app.presentation.NorbeViaApplication
 import com.norbevia.app.presentation.front.activity.LoginActivity
@@ -14,7 +16,9 @@ import com.norbevia.app.presentation.front.activity.ResourceListActivity
 import com.norbevia.app.presentation.front.activity.WorkoutActivity
 import com.norbevia.app.presentation.front.fragment.YouFragment
 import com.norbevia.app.presentation.front.activity.SplashScreenActivity
+import com.norbevia.app.presentation.front.activity.viewer.ImageViewerActivity
 import com.norbevia.app.presentation.front.activity.viewer.PDFViewerActivity
+import com.norbevia.app.presentation.front.activity.viewer.VideoViewerActivity
 import com.norbevia.app.presentation.injection.injected.ParametersSerializer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -117,5 +122,22 @@ class ResourcesTest {
         assertEquals(PDFViewerActivity::class.java.name, viewer.component?.className)
         val request = NorbeViaApplication.getInstance().koin.get<ParametersSerializer>().read(viewer, PDFViewerActivity.Request::class)
         assertEquals(PDFViewerActivity.Request("Overnight oats", backend.url + "files/resources/oats.pdf"), request)
+    }
+
+    /** The view of the viewer that the last tap started. */
+    private fun <T : Activity> viewer(type: Class<T>): View = Robolectric.buildActivity(type, shadowOf(NorbeViaApplication.getInstance()).nextStartedActivity)
+        .setup().get().findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+
+    @Test
+    fun aPdfAnImageAndAVideoFromAResourceShowTheirContent() {
+        val folder = open(resources(), "Getting started")
+        tap(folder, "Nutrition guide")
+        val pages = (viewer(PDFViewerActivity::class.java) as ViewGroup).getChildAt(0)
+        assertEquals(File("../stubs/data/files/resources/nutrition-guide.pdf").readText(), awaitValue { pages.tag as File? }.readText())
+        tap(folder, "Kitchen basics")
+        val image = viewer(ImageViewerActivity::class.java) as ImageView
+        awaitValue { image.drawable }
+        tap(folder, "Welcome video")
+        assertEquals(backend.url + "files/resources/welcome.mp4", shadowOf(viewer(VideoViewerActivity::class.java) as VideoView).videoURIString)
     }
 }

@@ -20,7 +20,9 @@ import com.norbevia.app.presentation.front.activity.CustomWorkoutActivity
 import com.norbevia.app.presentation.front.activity.LoginActivity
 import com.norbevia.app.presentation.front.activity.MainActivity
 import com.norbevia.app.presentation.front.activity.ManageClientTasksActivity
+import com.norbevia.app.presentation.front.activity.ResourceDisplayActivity
 import com.norbevia.app.presentation.front.activity.TaskReminderActivity
+import com.norbevia.app.presentation.front.activity.viewer.PDFViewerActivity
 import com.norbevia.app.presentation.front.fragment.TaskListFragment
 import com.norbevia.app.presentation.injection.injected.ParametersSerializer
 import com.google.gson.Gson
@@ -170,5 +172,17 @@ class TasksTest {
         awaitValue { reminder.isFinishing.takeIf { it } }
         assertEquals("UNDONE", answer("steps1"))
         assertEquals("DONE", answer("w0"))
+    }
+
+    @Test
+    fun aLessonOfTheDayShowsItsContentAndItsFavouriteIsSaved() {
+        val main = client()
+        tap(tasks(main), "Why sleep matters")
+        val lesson = Robolectric.buildActivity(ResourceDisplayActivity::class.java, shadowOf(main).nextStartedActivity).setup().get().window.decorView
+        awaitValue { findText(lesson, "Sleep 7 to 9 hours a night.") }
+        tap(lesson, "sleep.pdf")
+        assertEquals(PDFViewerActivity::class.java.name, shadowOf(main.application).nextStartedActivity.component?.className)
+        tap(lesson, "Save as favourite")
+        awaitValue { backend.state.getAsJsonObject("resources").getAsJsonArray("lessons")[0].asJsonObject.getAsJsonArray("favoriteOf").takeIf { it.size() == 1 } }
     }
 }

@@ -1,13 +1,15 @@
 package com.norbevia.app.presentation.front.activity.viewer
 
 import android.os.Bundle
+import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
+import com.bumptech.glide.Glide
 import com.norbevia.app.domain.presentation.component.Request
 import com.norbevia.app.presentation.injection.injected.ParametersSerializer
 import org.koin.android.ext.android.get
 
 /**
- * The image viewer: a plain screen that receives its Request.
+ * The image viewer: shows the image at the Request's URL.
  */
 class ImageViewerActivity : AppCompatActivity() {
 
@@ -16,5 +18,6 @@ class ImageViewerActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         title = request?.name
+        setContentView(ImageView(this).also { Glide.with(this).load(request?.url).into(it) })
     }
 }
