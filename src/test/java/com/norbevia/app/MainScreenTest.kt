@@ -133,6 +133,11 @@ class MainScreenTest {
         val coach = JsonParser.parseString(post("auth/login", """{"email":"coach@norbevia.test","password":"coach-pass"}""")).asJsonObject["accessToken"].asString
         post("conversations/1/messages", """{"type":"text","content":"See you at 7"}""", coach)
         assertEquals("\"See you at 7\"", awaitValue { updates.firstOrNull() }["message_preview"])
+        // The chat is hidden, so the message stays unread and the badge counts it.
+        val badge = tab(main, "Messages").findViewById<TextView>(R.id.badgeValue)
+        awaitValue { badge.text.takeIf { it == "2" } }
+        Thread.sleep(500)
+        assertEquals("2", awaitValue { badge.text.toString() })
     }
 
     @Test
@@ -142,6 +147,7 @@ class MainScreenTest {
         val tasks = main.supportFragmentManager.fragments.filterIsInstance<TaskListFragment>().single()
         assertTrue(tasks.isVisible)
         assertEquals(day, awaitValue { tasks.view?.findViewById<CompactDatesView>(R.id.dates)?.changeDayTrigger?.value })
+        awaitValue { texts(tasks.requireView().findViewById(R.id.recycler)).takeIf { "Mobility flow" in it } }
     }
 
     @Test

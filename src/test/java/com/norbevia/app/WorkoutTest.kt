@@ -100,6 +100,13 @@ class WorkoutTest {
         set.setText("24kg x 10")
         set.onEditorAction(EditorInfo.IME_ACTION_DONE)
         awaitValue { backend.state.getAsJsonArray("performances").size().takeIf { it == 4 } }
+        val pushUp = exercises.findViewHolderForAdapterPosition(2)!!.itemView
+        pushUp.findViewById<View>(R.id.add_set).performClick()
+        val pushUpSet = awaitValue { pushUp.findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0)?.findViewById<EditText>(R.id.set_value) }
+        pushUpSet.setText("3 x 12")
+        pushUpSet.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        awaitValue { backend.state.getAsJsonArray("performances").size().takeIf { it == 5 } }
+        assertEquals(listOf(listOf("1", "24kg x 10"), listOf("1", "3 x 12")), listOf(squat, pushUp).map { texts(it.findViewById(R.id.recycler_view)) })
         squat.findViewById<View>(R.id.history).performClick()
         val history = next(groups, ExerciseHistoryActivity::class.java)
         val rows = awaitValue { texts(history.window.decorView).takeIf { "24kg x 10" in it } }

@@ -13,6 +13,7 @@ import com.norbevia.app.domain.structure.request.GetGifsRequest
 import com.norbevia.app.domain.structure.request.GetMessageListRequest
 import com.norbevia.app.domain.structure.request.GetMessagePageRequest
 import com.norbevia.app.domain.structure.request.UploadFileRequest
+import com.norbevia.app.presentation.logic.notification.handler.NewMessageNotificationHandler
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.withLatestFrom
@@ -21,7 +22,7 @@ import io.reactivex.subjects.PublishSubject
 import java.util.Calendar
 
 /**
- * Drives a conversation: loads the newest messages (on demand and on each socket push) and older
+ * Drives a conversation: loads the newest messages (on demand and on each socket push while shown) and older
  * pages, sends texts, GIFs and uploaded files (with progress and retry), opens attachments, keeps
  * reactions current and pages through the GIF search.
  */
@@ -53,7 +54,8 @@ class MessageListPresenter(
         gifQuery = null
         val reload = PublishSubject.create<Unit>()
 
-        Observable.merge(view.loadNewTrigger, reload, view.socketConnection.messages().map { Unit }.onErrorResumeNext(Observable.empty()))
+        // The shown chat is the registered listener; hidden, new messages stay unread.
+        Observable.merge(view.loadNewTrigger, reload, view.socketConnection.messages().filter { NewMessageNotificationHandler.listener === view }.map { Unit }.onErrorResumeNext(Observable.empty()))
             .switchMap { getMessageList(GetMessagePageRequest(view.request)).runWith(view, false, true, true) }
             .subscribe { page -> presentNewest(view, page) }
             .disposedBy(view)

@@ -36,7 +36,6 @@ class ExercisesListAdapter(
     private var sets = HashMap<String?, List<TaskList.Item.Workout.WorkoutSet>>()
     private var title: String? = null
     private var description: String? = null
-    private var setsAdapter: WorkoutsSetListAdapter? = null
     private lateinit var color: ColorStateList
     private fun itemAt(position: Int) = items[position - 1]
 
@@ -115,7 +114,7 @@ class ExercisesListAdapter(
                     text = item.details
                 }
 
-                setsAdapter = WorkoutsSetListAdapter(
+                val setsAdapter = WorkoutsSetListAdapter(
                     { content, index, set ->
                         binding.addSet.isEnabled = true
                         val createdSet = TaskList.Item.Workout.WorkoutSet(
@@ -225,6 +224,7 @@ class ExercisesListAdapter(
         newSets: List<TaskList.Item.Workout.WorkoutSet>,
         itemView: View
     ) {
+        val setsAdapter = entryBinder.recyclerView.adapter as? WorkoutsSetListAdapter
         setsAdapter?.setItems(newSets)
         entryBinder.recyclerView.adapter = setsAdapter
         entryBinder.recyclerView.layoutManager = LinearLayoutManager(itemView.context)

@@ -176,9 +176,6 @@ class TaskListFragment: BaseFragment<FragmentTasklistBinding>(), TaskListView {
             (layoutParams as ConstraintLayout.LayoutParams).topToBottom = binding.coachDate.id
             binding.swipeContainer.requestLayout()
         }
-        initialDay?.let {
-            main.changeDayTrigger.onNext(it)
-        }
         // If the flag is clear, the day was picked in this view, so it is forwarded to the week
         // calendar. If set, the day came from the week calendar, and the flag is only reset so the
         // day is not echoed back.
@@ -189,6 +186,9 @@ class TaskListFragment: BaseFragment<FragmentTasklistBinding>(), TaskListView {
                 datesSemaphore = false
             }
             dayClickTrigger.onNext(day)
+        }
+        initialDay?.let {
+            main.changeDayTrigger.onNext(it)
         }
         main.changeRangeTrigger.onNext(CalendarView.Range(null, CalendarDay { add(Calendar.DATE, 14) }))
 
