@@ -1,4 +1,4 @@
-// The backend stand-in's paths for nutrition: connected apps and a day's summary and food log.
+// The backend stand-in's paths for nutrition: the apps to connect and a day's summary and food log.
 package backend
 
 import com.google.gson.JsonArray
@@ -6,7 +6,18 @@ import com.google.gson.JsonObject
 import java.time.LocalDate
 
 fun BackendServer.installNutritionRoutes() {
-    route("GET", "apps/connected") { call -> nutrition(call)?.getAsJsonArray("apps") ?: JsonArray() }
+    // The offered apps, each saying whether the member connected it; connecting one records it.
+    route("GET", "apps/connected") { call ->
+        val connected = nutrition(call)?.getAsJsonArray("apps").orEmpty().map { it.asJsonObject["name"] }
+        JsonArray().apply { list("apps").forEach { name -> add(JsonObject().apply { add("name", name); addProperty("connected", name in connected) }) } }
+    }
+    route("POST", "apps/connect") { call ->
+        val body = call.bodyObject()
+        val id = body["client_id"]?.asString ?: call.me()["id"].asString
+        val all = state.getAsJsonObject("nutrition")
+        val member = all.getAsJsonObject(id) ?: JsonObject().also { all.add(id, it) }
+        (member.getAsJsonArray("apps") ?: JsonArray().also { member.add("apps", it) }).add(JsonObject().apply { add("name", body["name"]) })
+    }
     route("GET", "nutrition/summary") { call ->
         val member = nutrition(call) ?: JsonObject()
         val date = LocalDate.parse(call.query["date"])

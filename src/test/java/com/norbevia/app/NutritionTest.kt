@@ -3,6 +3,7 @@ package com.norbevia.app
 import android.content.Intent
 import android.view.View
 import android.widget.Button
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import backend.BackendServer
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,6 +36,7 @@ import java.util.Calendar
 class NutritionTest {
 
     private lateinit var backend: BackendServer
+    private lateinit var controller: ActivityController<MainActivity>
 
     @Before
     fun startBackend() {
@@ -53,7 +56,7 @@ class NutritionTest {
         val koin = NorbeViaApplication.getInstance().koin
         koin.get<LocalSaveObject<Any>>()(Client("1")).blockingFirst()
         val intent = koin.get<ParametersSerializer>().write(Intent(login, MainActivity::class.java), listOf(Client("1"), UserType.IMPERSONATED))
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { controller = it }.get()
         openTab(main, "Nutrition")
         return main
     }
@@ -93,11 +96,18 @@ class NutritionTest {
     }
 
     @Test
-    fun withoutAConnectedAppThePlaceholderOpensTheConnectScreen() {
+    fun withoutAConnectedAppOneIsConnectedAndTheDayShows() {
         backend.state.getAsJsonObject("nutrition").getAsJsonObject("1").add("apps", JsonArray())
         val main = openNutrition()
-        val placeholder = awaitValue { main.nutritionView().findViewById<View>(R.id.notConnectedPlaceholder).takeIf { it.visibility == View.VISIBLE } }
-        placeholder.findViewById<View>(R.id.connectNutritionData).performClick()
-        assertEquals(ConnectAppActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+        tap(awaitValue { main.nutritionView().findViewById<View>(R.id.notConnectedPlaceholder).takeIf { it.visibility == View.VISIBLE } }, "Connect")
+        val intent = generateSequence { shadowOf(main).nextStartedActivity }.first { it.component != null }
+        val screen = Robolectric.buildActivity(ConnectAppActivity::class.java, intent).setup().get()
+        tap(screen, "Cronometer")
+        awaitValue { backend.state.getAsJsonObject("nutrition").getAsJsonObject("1").getAsJsonArray("apps").takeIf { it.size() == 1 } }
+        assertEquals(listOf(false, true, false), listOf("MyFitnessPal", "Cronometer", "MacroFirst").map { (find(screen.window.decorView, it) as CompoundButton).isChecked })
+        screen.finish()
+        controller.pause().resume()
+        assertEquals("1000", awaitValue { main.findViewById<TextView>(R.id.amountOfCalories)?.text?.toString()?.takeIf { it.isNotEmpty() } })
+        assertEquals(listOf("Oatmeal with berries", "Chicken salad", "Greek yogurt"), awaitValue { main.foods().takeIf { it.size == 3 } })
     }
 }

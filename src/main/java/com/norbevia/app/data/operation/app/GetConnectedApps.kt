@@ -7,7 +7,7 @@ import com.norbevia.app.domain.structure.request.NutritionClient
 import io.reactivex.Observable
 
 /**
- * The apps connected to the account of the asked client (or of the logged user).
+ * The apps offered to the asked client (or to the logged user), each saying whether it is connected.
  */
 class GetConnectedApps(
     private val api: MainApi

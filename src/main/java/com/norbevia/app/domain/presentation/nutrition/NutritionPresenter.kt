@@ -32,10 +32,10 @@ class NutritionPresenter(
         val days = view.dayClickTrigger.startWith(CalendarDay.current()).distinctUntilChanged()
 
         view.reloadTrigger
-            .switchMap { client.flatMap { getConnectedApps(it) }.runWith(view, false, true, true) }
-            .switchMap { apps ->
-                if (apps.isEmpty()) {
-                    view.presentConnectionScreen()
+            .switchMap { client.flatMap { member -> getConnectedApps(member).map { member to it } }.runWith(view, false, true, true) }
+            .switchMap { (member, apps) ->
+                if (apps.none { it.connected }) {
+                    view.presentConnectionScreen(member)
                     Observable.empty()
                 } else {
                     view.presentMainContent()

@@ -22,7 +22,8 @@ interface NutritionView : View {
     /** True when the logged user is the client; false when a coach impersonates one. */
     val isClient: Boolean
 
-    fun presentConnectionScreen()
+    /** Asks to connect an app for [client]. */
+    fun presentConnectionScreen(client: NutritionClient)
 
     fun presentMainContent()
 

@@ -119,14 +119,14 @@ class NutritionFragment : BaseFragment<ActivityNutritionBinding>(),
         foodLogTab.setOnClickListener { activate(foodLogTab, macrosTab); tabFragments[1]?.let { presetFragment(it) } }
     }
 
-    private fun presentConnectedApps() {
+    private fun presentConnectedApps(client: NutritionClient) {
         activity?.let { context ->
             val serializer = NorbeViaApplication.getInstance().getKoin().instanceRegistry
                 .resolve<ParametersSerializer>(
                     InstanceRequest("", ParametersSerializer::class, null, emptyParameterDefinition())
                 )
             context.startActivity(
-                serializer.write(Intent(context, ConnectAppActivity::class.java), emptyList<Any>())
+                serializer.write(Intent(context, ConnectAppActivity::class.java), listOfNotNull<Any>(client.clientId))
             )
         }
     }
@@ -135,9 +135,9 @@ class NutritionFragment : BaseFragment<ActivityNutritionBinding>(),
         presenter.unsubscribe(this)
     }
 
-    override fun presentConnectionScreen() {
+    override fun presentConnectionScreen(client: NutritionClient) {
         binding.notConnectedPlaceholder.visibility = View.VISIBLE
-        binding.connectNutritionData.setOnClickListener { presentConnectedApps() }
+        binding.connectNutritionData.setOnClickListener { presentConnectedApps(client) }
     }
 
     override fun presentMainContent() {
