@@ -1,4 +1,4 @@
-// The backend stand-in's paths for a coach's clients: listing them by tag, fetching one, registering one, assignable tasks, coaches, tags, folders, notes.
+// The backend stand-in's paths for a coach's clients: listing them by tag, fetching one, registering one, assignable tasks, custom workouts, coaches, tags, folders, notes.
 // "assignables" holds what an organization can assign (actions, lessons, programs with their plan items); forms come from "forms".
 package backend
 
@@ -81,6 +81,29 @@ fun BackendServer.installClientRoutes() {
         assign(client["id"].asString, item, 0)
         null
     }
+    route("POST", "clients/{id}/workouts") { call ->
+        coach(call)
+        val body = call.bodyObject()
+        val workouts = state.getAsJsonObject("workouts")
+        val id = "c${workouts.size()}"
+        val names = body["exercises"].asJsonArray.map { it.asString }
+        val exercises = JsonArray()
+        names.forEachIndexed { i, name ->
+            exercises.add(JsonObject().apply {
+                listOf("id", "group_link", "library_template_id").forEach { addProperty(it, "$id-$i") }
+                addProperty("title", name)
+                addProperty("circuit_label", "${i + 1}")
+            })
+        }
+        val block = JsonObject().apply { addProperty("id", 1); add("exercises", exercises) }
+        workouts.add(id, JsonObject().apply { add("favoriteOf", JsonArray()); add("blocks", JsonArray().apply { add(block) }) })
+        val item = JsonObject().apply {
+            listOf("type" to "WORKOUT", "kind" to "workout", "id" to id, "workoutId" to id, "description" to names.joinToString(", ")).forEach { (k, v) -> addProperty(k, v) }
+            add("title", body["title"])
+        }
+        assign(call.param("id"), item, 0)
+        null
+    }
     route("GET", "organizations/{id}/tags") { call ->
         val coach = coach(call, call.param("id"))
         list("tags").map { it.asJsonObject }.filter { it["organizationId"] == coach["organizationId"] }.map { task(it["id"].asString, it["title"].asString) }
@@ -141,6 +164,7 @@ private fun BackendServer.assign(clientId: String, item: JsonObject, dayOffset: 
         "PROGRAM" -> item.getAsJsonArray("items").map { it.asJsonObject.deepCopy() }
         "LESSON" -> listOf(JsonObject().apply { addProperty("kind", "lesson"); addProperty("lessonId", item["id"].asString); add("estimatedTime", item["estimatedTime"]) })
         "FORM" -> listOf(JsonObject().apply { addProperty("kind", "form"); addProperty("formId", item["id"].asString.toInt()) })
+        "WORKOUT" -> listOf(item)
         else -> listOf(JsonObject().apply { addProperty("kind", "task") })
     }
     entries.forEach { entry ->

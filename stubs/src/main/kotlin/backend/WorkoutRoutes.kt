@@ -1,6 +1,7 @@
-// The backend stand-in's paths for workouts: history, favourite, performances.
+// The backend stand-in's paths for workouts: history, favourite, performances, an exercise's comments.
 // "workouts" holds each plan workout's blocks of exercises and who keeps it as a favourite; "performances" the sets
-// each user did of an exercise, on today plus their dayOffset (the workouts themselves are items of "plans").
+// each user did of an exercise, on today plus their dayOffset (the workouts themselves are items of "plans");
+// "exerciseComments" the comments on each client's exercise, its thread "<userId>/<exerciseId>".
 package backend
 
 import com.google.gson.JsonArray
@@ -65,6 +66,18 @@ fun BackendServer.installWorkoutRoutes() {
         call.me()
         JsonArray().also { out -> performances(call.param("id"), call.param("templateId")).forEach { out.add(history(it)) } }
     }
+    route("GET", "users/{id}/exercises/{exerciseId}/comments") { call ->
+        call.me()
+        JsonArray().also { out -> list("exerciseComments").filter { it.asJsonObject["thread"].asString == thread(call) }.forEach(out::add) }
+    }
+    route("POST", "users/{id}/exercises/{exerciseId}/comments") { call ->
+        list("exerciseComments").add(JsonObject().apply {
+            addProperty("thread", thread(call))
+            addProperty("authorName", call.me()["name"].asString)
+            add("content", call.bodyObject()["content"])
+        })
+        null
+    }
 }
 
 /** The blocks of a workout with each exercise's sets done on [date] and its last performance before, and its favourite state. */
@@ -102,6 +115,8 @@ private fun BackendServer.workout(workoutId: String): JsonObject =
 private fun BackendServer.planWorkout(userId: String, workoutId: String): JsonObject =
     state.getAsJsonObject("plans")?.getAsJsonArray(userId)?.map { it.asJsonObject }
         ?.firstOrNull { it["kind"].asString == "workout" && it["workoutId"].asString == workoutId } ?: throw BackendServer.Failure(404, "No such workout")
+
+private fun thread(call: BackendServer.Call) = "${call.param("id")}/${call.param("exerciseId")}"
 
 /** A user's performances of an exercise, latest first. */
 private fun BackendServer.performances(userId: String, templateId: String) = list("performances").map { it.asJsonObject }

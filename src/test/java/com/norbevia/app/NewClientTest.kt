@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import backend.BackendServer
+import com.norbevia.app.presentation.front.activity.CustomWorkoutActivity
 import com.norbevia.app.presentation.front.activity.LoginActivity
 import com.norbevia.app.presentation.front.activity.MainActivity
 import com.norbevia.app.presentation.front.activity.ManageClientTasksActivity
@@ -179,6 +180,22 @@ class NewClientTest {
         tap(notes, "Knee injury in 2022")
         tap(ShadowDialog.getLatestDialog().window!!.decorView, "Pin post")
         awaitValue { find(notes.findViewById<ViewGroup>(R.id.recycler).getChildAt(0), "Knee injury in 2022") }
+    }
+
+    @Test
+    fun aCustomWorkoutSavedShowsInTheClientsPlan() {
+        val main = actAsClara()
+        val list = awaitValue { main.supportFragmentManager.fragments.filterIsInstance<TaskListFragment>().firstOrNull()?.view }
+        awaitValue { list.findViewById<View>(R.id.add_actions).takeIf { it.visibility == View.VISIBLE } }.performClick()
+        list.findViewById<View>(R.id.add_workout_layout).performClick()
+        val workout = Robolectric.buildActivity(CustomWorkoutActivity::class.java, nextScreen(main)).setup().get()
+        field(workout, "Title").setText("Hotel room circuit")
+        field(workout, "Exercises (comma-separated)").setText("Air squat, Plank")
+        workout.findViewById<Button>(R.id.done).performClick()
+        awaitValue { workout.isFinishing.takeIf { it } }
+        openTab(main, "Progress")
+        openTab(main, "Home")
+        awaitValue { find(list, "Hotel room circuit") }
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import com.norbevia.app.presentation.front.activity.ExerciseCommentsActivity
 import com.norbevia.app.presentation.front.activity.ExerciseGroupActivity
 import com.norbevia.app.presentation.front.activity.ExerciseHistoryActivity
 import com.norbevia.app.presentation.front.activity.LoginActivity
@@ -136,5 +137,18 @@ class WorkoutTest {
         val groups = next(workout, ExerciseGroupActivity::class.java)
         assertEquals(0, plannedOn("102"))
         assertEquals("Group 1 of 2", groups.findViewById<TextView>(R.id.group_count).text.toString())
+    }
+
+    @Test
+    fun aCommentAddedToAnExerciseIsListed() {
+        val workout = openWorkout("Full body A")
+        workout.findViewById<Button>(R.id.start).performClick()
+        val groups = next(workout, ExerciseGroupActivity::class.java)
+        awaitValue { groups.findViewById<RecyclerView>(R.id.exercises).findViewHolderForAdapterPosition(1) }.itemView.findViewById<View>(R.id.comment).performClick()
+        val comments = next(groups, ExerciseCommentsActivity::class.java)
+        comments.findViewById<EditText>(R.id.inputMessage).setText("Too easy")
+        comments.findViewById<View>(R.id.send).performClick()
+        val shown = awaitValue { texts(comments.findViewById(R.id.recycler)).filter { it.isNotBlank() }.takeIf { "Too easy" in it } }
+        assertEquals(listOf("Carl Coach", "Land softly", "Clara Client", "Too easy"), shown)
     }
 }
