@@ -80,9 +80,12 @@ class PostDetailsTest {
     fun aCommentWithAMentionIsSentAndListedWithTheMentionedUser() {
         val activity = openPost(2)
         assertEquals(listOf("Great job!", "Nice pace @Clara Client", "Thanks Dana!"), awaitValue(30_000) { comments(activity).takeIf { it.size == 3 } }.map { it.first })
-        type(activity, "Well done @Da")
         val suggestions = activity.findViewById<RecyclerView>(R.id.mentionsRecycler)
-        val suggestion = awaitValue(30_000) { suggestions.takeIf { it.childCount > 0 }?.getChildAt(0) }
+        // The community's users come on their own request: type again until they are offered.
+        val suggestion = awaitValue(30_000) {
+            suggestions.takeIf { it.childCount > 0 }?.getChildAt(0)
+                ?: null.also { activity.findViewById<EditText>(R.id.inputMessage).text.clear(); type(activity, "Well done @Da") }
+        }
         assertEquals("Dana Diaz", suggestion.findViewById<TextView>(R.id.mentionName).text.toString())
         suggestion.performClick()
         type(activity, " see you Sunday")
