@@ -1,6 +1,5 @@
 package com.norbevia.app
 
-import android.content.Intent
 import android.view.View
 import android.widget.Button
 import android.widget.CompoundButton
@@ -8,18 +7,15 @@ import android.widget.EditText
 import android.widget.TextView
 import backend.BackendServer
 import com.google.gson.JsonArray
-import com.norbevia.app.data.operation.local.LocalSaveObject
-import com.norbevia.app.domain.presentation.client.UserType
 import com.norbevia.app.domain.structure.model.CalendarDay
-import com.norbevia.app.domain.structure.model.Client
-import com.norbevia.app.presentation.NorbeViaApplication
 import com.norbevia.app.presentation.front.activity.ConnectAppActivity
 import com.norbevia.app.presentation.front.activity.LoginActivity
 import com.norbevia.app.presentation.front.activity.MainActivity
+import com.norbevia.app.presentation.front.activity.SplashScreenActivity
+import com.norbevia.app.presentation.front.fragment.ClientGroupedFragment
 import com.norbevia.app.presentation.front.fragment.FoodLogFragment
 import com.norbevia.app.presentation.front.fragment.NutritionFragment
 import com.norbevia.app.presentation.front.view.CalendarWeekView
-import com.norbevia.app.presentation.injection.injected.ParametersSerializer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -46,17 +42,18 @@ class NutritionTest {
     @After
     fun stopBackend() = backend.stop()
 
-    /** The coach logs in, impersonates client 1 and opens the Nutrition tab of the main screen. */
+    /** The coach logs in, acts as client 1 from the Clients tab and opens the Nutrition tab of the main screen. */
     private fun openNutrition(): MainActivity {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.findViewById<EditText>(R.id.email).setText("coach@norbevia.test")
         login.findViewById<EditText>(R.id.password).setText("coach-pass")
         login.findViewById<Button>(R.id.submit).performClick()
         awaitValue { shadowOf(login).nextStartedActivity }
-        val koin = NorbeViaApplication.getInstance().koin
-        koin.get<LocalSaveObject<Any>>()(Client("1")).blockingFirst()
-        val intent = koin.get<ParametersSerializer>().write(Intent(login, MainActivity::class.java), listOf(Client("1"), UserType.IMPERSONATED))
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { controller = it }.get()
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        val coach = Robolectric.buildActivity(MainActivity::class.java, awaitValue { shadowOf(splash).nextStartedActivity }).setup().get()
+        openTab(coach, "Clients")
+        tap(coach.supportFragmentManager.fragments.filterIsInstance<ClientGroupedFragment>().single().requireView(), "Clara Client")
+        val main = Robolectric.buildActivity(MainActivity::class.java, nextScreen(coach)).setup().also { controller = it }.get()
         openTab(main, "Nutrition")
         return main
     }
