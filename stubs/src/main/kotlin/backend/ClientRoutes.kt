@@ -31,6 +31,7 @@ fun BackendServer.installClientRoutes() {
             add("resourcesFolders", body["resourcesFolders"] ?: JsonArray())
             body["programId"]?.let { add("programId", it) }
             body["startDate"]?.let { add("startDate", it) }
+            body["sendInvite"]?.let { add("sendInvite", it) }
         })
         body["communityId"]?.asString?.let { community ->
             list("communities").map { it.asJsonObject }.firstOrNull { it["id"].asString == community }?.getAsJsonArray("members")?.add(id)

@@ -101,6 +101,22 @@ class CommunityTest {
     }
 
     @Test
+    fun aPhotoRemovedFromFiveLetsAnotherBeAdded() {
+        val activity = community("client@norbevia.test", "client-pass")
+        activity.findViewById<android.view.View>(R.id.addPost).performClick()
+        val add = Robolectric.buildActivity(AddPostActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val gifs = add.findViewById<RecyclerView>(R.id.rvGif)
+        repeat(5) {
+            add.findViewById<android.view.View>(R.id.buttonGif).performClick()
+            awaitValue { gifs.findViewHolderForAdapterPosition(1) }.itemView.findViewById<android.view.View>(R.id.gifImage).performClick()
+        }
+        val photo = add.findViewById<android.view.View>(R.id.buttonPhoto)
+        assertEquals(android.view.View.GONE, photo.visibility)
+        add.findViewById<android.widget.LinearLayout>(R.id.images).getChildAt(0).performClick()
+        assertEquals(android.view.View.VISIBLE, photo.visibility)
+    }
+
+    @Test
     fun aLikeIsAddedAndRemovedWithTheCount() {
         val activity = community("client@norbevia.test", "client-pass")
         val trail = awaitPosts(activity) { true }.first { it.id == 3 }

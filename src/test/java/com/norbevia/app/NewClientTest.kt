@@ -99,6 +99,7 @@ class NewClientTest {
         zones.listView.performItemClick(null, 1, 1)
         pick(form, "Choose a program", "Strong start")
         pick(form, "Choose a coach", "Carl Coach")
+        tap(form, "Send program invite")
         form.findViewById<View>(R.id.current_date).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertTrue((form as NewUserActivity).supportFragmentManager.findFragmentByTag("dialog") != null)
@@ -111,6 +112,7 @@ class NewClientTest {
         assertEquals("g1", client["programId"].asString)
         assertEquals("Europe/London", client["timezone"].asString)
         assertEquals(listOf("2"), client["coaches"].asJsonArray.map { it.asString })
+        assertTrue(client["sendInvite"].asBoolean)
         assertEquals(3, backend.state.getAsJsonObject("plans").getAsJsonArray(client["id"].asString).size())
         main.pause().resume()
         awaitValue { find(main.get().clients(), "Nora Newman") }

@@ -62,7 +62,8 @@ class NewUserPresenter(
                 },
                 coaches = formState.coaches?.map { coaches -> coaches.id },
                 communityId = formState.community?.id,
-                resourcesFolders = formState.resourcesFolder?.map { coaches -> coaches.id }
+                resourcesFolders = formState.resourcesFolder?.map { coaches -> coaches.id },
+                sendInvite = formState.sendInvite
             )
             // Each submit event starts its own request, so two submits send two clients.
             // presentHome runs only after a successful result.

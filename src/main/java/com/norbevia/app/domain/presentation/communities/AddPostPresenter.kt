@@ -99,6 +99,7 @@ class AddPostPresenter(
                         // Seeds the list only for a non-empty resources list, so removal and edit
                         // see the existing photos.
                         postResourceToUpload.onNext(it)
+                        manageAddPhotoVisibility(it, view)
                         view.presentImages(it)
                     }
             }
@@ -121,6 +122,7 @@ class AddPostPresenter(
                 remaining.filterIndexed { index, _ -> index != toRemove.index }
                     .also { photoList ->
                         postResourceToUpload.onNext(photoList)
+                        manageAddPhotoVisibility(photoList, view)
                         view.presentImages(photoList)
                     }
             }.subscribe()
@@ -164,7 +166,7 @@ class AddPostPresenter(
     ) {
         uploadSubject.map { pair ->
             view.notifyProgress(pair.first, pair.second)
-        }.subscribe()
+        }.subscribe().disposedBy(view)
 
         view.uploadPhotoTrigger.flatMap { fileUrl ->
             val request = UploadFileRequest(fileUrl, "organization_communities", uploadSubject)

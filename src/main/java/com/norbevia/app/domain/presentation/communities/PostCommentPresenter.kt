@@ -278,6 +278,7 @@ class PostCommentPresenter(
                 view.notifyProgress(read, total)
             }
             .subscribe()
+            .disposedBy(view)
 
         view
             .getUploadPhotoTrigger()

@@ -82,9 +82,9 @@ class WorkoutPresenter(
                 .runWith(view, true, true, true)
                 .subscribe({
                     isFavorite.onNext(updateIsFavorite)
-                    // The title comes from the history data, so outside the resources origin it is
-                    // empty.
-                    view.changeFavoriteState(updateIsFavorite, view.workoutHistoryData?.title ?: "")
+                    // The title comes from the history data, or outside the resources origin from
+                    // the workout shown.
+                    view.changeFavoriteState(updateIsFavorite, view.workoutHistoryData?.title ?: title)
                 }).disposedBy(view)
         }.disposedBy(view)
     }
@@ -244,9 +244,8 @@ class WorkoutPresenter(
     fun getSize(sets: String?, reps: String?): String {
 
         if (sets != null) {
-            // Sets "3" and reps "10" give "3 x 10". Since the template prints null as text, a null
-            // reps gives "3 x null".
-            return "$sets x $reps"
+            // Sets "3" and reps "10" give "3 x 10"; a null reps gives the sets alone.
+            return reps?.let { "$sets x $it" } ?: sets
         }
 
         if (reps != null) {

@@ -10,5 +10,6 @@ data class NewClient(
     val memberTags: MemberAttributes?,
     val coaches: List<String>?,
     val communityId: String?,
-    val resourcesFolders: List<String>?
+    val resourcesFolders: List<String>?,
+    val sendInvite: Boolean
 )
