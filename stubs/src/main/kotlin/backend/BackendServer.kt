@@ -89,6 +89,7 @@ class BackendServer(dataFile: File, port: Int = 0) {
             val user = token?.let { tokens[it] } ?: return MockResponse().setResponseCode(401)
             return MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
                 override fun onOpen(webSocket: WebSocket, response: Response) = synchronized(this@BackendServer) { sockets[webSocket] = user }
+                override fun onClosing(webSocket: WebSocket, code: Int, reason: String) { webSocket.close(code, null) }
                 override fun onClosed(webSocket: WebSocket, code: Int, reason: String) = synchronized(this@BackendServer) { sockets.remove(webSocket); Unit }
                 override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) = synchronized(this@BackendServer) { sockets.remove(webSocket); Unit }
             })

@@ -42,6 +42,7 @@ import org.robolectric.Shadows.shadowOf
 class MainScreenTest {
 
     private lateinit var backend: BackendServer
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<MainActivity>
 
     @Before
     fun start() {
@@ -59,7 +60,7 @@ class MainScreenTest {
         login.findViewById<Button>(R.id.submit).performClick()
         val intent = awaitValue { shadowOf(login).nextStartedActivity }
         val serializer = NorbeViaApplication.getInstance().getKoin().get<ParametersSerializer>()
-        val main = Robolectric.buildActivity(MainActivity::class.java, serializer.write(intent, parameters.toList())).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, serializer.write(intent, parameters.toList())).setup().also { controller = it }.get()
         awaitValue { navbarTitles(main).takeIf { it.isNotEmpty() } }
         return main
     }
@@ -70,6 +71,21 @@ class MainScreenTest {
     private fun tab(main: MainActivity, title: String): View {
         val navbar = main.findViewById<android.view.ViewGroup>(R.id.containerNavbar)
         return (0 until navbar.childCount).map(navbar::getChildAt).first { it.findViewById<TextView>(R.id.title).text == title }
+    }
+
+    @Test
+    fun aClosedScreenLeavesNoBroadcastReceiverBehind() {
+        val receivers = LocalBroadcastManager::class.java.getDeclaredField("mReceivers").apply { isAccessible = true }
+            .get(LocalBroadcastManager.getInstance(NorbeViaApplication.getInstance())) as Map<*, *>
+        val before = receivers.keys.toSet()
+        org.robolectric.RuntimeEnvironment.getApplication().let { shadowOf(it.packageManager).setApplicationIcon(it.packageName, android.graphics.drawable.ColorDrawable()) }
+        Robolectric.buildActivity(com.norbevia.app.presentation.front.activity.NorbeViaOnBoardingActivity::class.java).setup().destroy()
+        assertEquals(before, receivers.keys)
+        listOf("client" to arrayOf<Any>(), "coach" to arrayOf<Any>(), "coach" to arrayOf(Client("1"), UserType.IMPERSONATED)).forEach { (who, parameters) ->
+            main(who, *parameters)
+            controller.destroy()
+            assertEquals(before, receivers.keys)
+        }
     }
 
     @Test

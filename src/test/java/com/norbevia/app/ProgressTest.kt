@@ -46,7 +46,8 @@ class ProgressTest {
 
     /** The progress tab shown now (streaks or programs). */
     private fun MainActivity.shownTab(): View =
-        supportFragmentManager.fragments.filterIsInstance<ProgressFragment>().single { !it.isHidden }.requireView()
+        supportFragmentManager.fragments.filterIsInstance<ProgressMainFragment>().single().childFragmentManager.fragments
+            .filterIsInstance<ProgressFragment>().single { !it.isHidden }.requireView()
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 

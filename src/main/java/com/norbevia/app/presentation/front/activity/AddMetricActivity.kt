@@ -131,7 +131,7 @@ class AddMetricActivity : BaseActivity<ActivityAddmetricBinding>(), AddMetricVie
         binding.submit.setLoading(loading)
         binding.submitIndicator.visibility = if (loading) View.VISIBLE else View.GONE
 
-        binding.dateContainer.itemContent.isEnabled = !loading
+        binding.dateContainer.itemContentView.isEnabled = !loading
         binding.valueContainer.itemContent.isEnabled = !loading
     }
 

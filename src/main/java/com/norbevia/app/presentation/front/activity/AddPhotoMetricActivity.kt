@@ -115,8 +115,9 @@ class AddPhotoMetricActivity : BaseActivity<AddPhotoMetricActivityBinding>(),
             // setDay ran earlier in onCreated with the current day, so day holds a value before
             // this listener can fire.
             val dialog = CalendarDialog(day!!, {
-                // Picking a date pushes only to dateTrigger and the label; day and dayTrigger keep
-                // the value from onCreated.
+                // Picking a date pushes to dateTrigger and the label, and keeps it in day so the
+                // dialog reopens on it; dayTrigger keeps the value from onCreated.
+                day = it
                 dateTrigger.onNext(it.toDateString())
                 binding.dateContainer.itemContentView.text = ApiDates.formatDateWithDayYear(it.toDate())
             }).apply {
@@ -132,7 +133,7 @@ class AddPhotoMetricActivity : BaseActivity<AddPhotoMetricActivityBinding>(),
             TimePickerDialog(
                 this,
                 TimePickerDialog.OnTimeSetListener { view, hourOfDay, minute ->
-                    timeTrigger.onNext("$hourOfDay:$minute:00Z")
+                    timeTrigger.onNext(String.format("%02d:%02d:00Z", hourOfDay, minute))
                     // Zero-pads the label, e.g. hour 9 and minute 5 show as "09:05".
                     binding.valueContainer.itemContentView.text = String.format("%02d:%02d", hourOfDay, minute)
                 },

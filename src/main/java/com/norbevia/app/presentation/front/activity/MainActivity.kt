@@ -161,6 +161,11 @@ class MainActivity : MainView, NewMessageNotificationHandler.CountListener,
 
     override fun onDestroying() {
         NewMessageNotificationHandler.unregisterCountListener()
+        LocalBroadcastManager.getInstance(this).run {
+            unregisterReceiver(badgeReceiver)
+            unregisterReceiver(messageSentReceiver)
+            unregisterReceiver(onConnected)
+        }
         unregisterReceiver(networkReceiver)
         presenter.unsubscribe(this)
     }

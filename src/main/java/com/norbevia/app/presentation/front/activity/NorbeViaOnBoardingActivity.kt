@@ -191,6 +191,7 @@ class NorbeViaOnBoardingActivity :
     }
 
     override fun onDestroying() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(pickImage)
         presenter.unsubscribe(this)
     }
 

@@ -207,9 +207,10 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>(), ProfileView {
         timezoneSendTrigger.onNext(selection)
 
         // Any zone other than the device default means the timezone is no longer automatic, so the
-        // switch is turned off.
+        // switch is turned off, and the presenter told so.
         if (selection != TimeZone.getDefault()) {
             binding.includeProfile.switchTimezone.isChecked = false
+            automaticTimezoneSendTrigger.onNext(false)
         }
 
         // Prefer an exact zone-id match, otherwise take the zone with the closest raw offset;

@@ -114,6 +114,7 @@ class ConversationListFragment :
     }
 
     override fun onDestroying() {
+        LocalBroadcastManager.getInstance(mContext).unregisterReceiver(conversationReceive)
         presenter.unsubscribe(this)
     }
 

@@ -272,6 +272,12 @@ class MessageListFragment : BaseFragment<FragmentMessagelistBinding>(), MessageL
     }
 
     override fun onDestroying() {
+        LocalBroadcastManager.getInstance(mContext).run {
+            unregisterReceiver(progressReceiver)
+            unregisterReceiver(reactionRemoved)
+            unregisterReceiver(reactionUpdated)
+            unregisterReceiver(retry)
+        }
         presenter.unsubscribe(this)
     }
 

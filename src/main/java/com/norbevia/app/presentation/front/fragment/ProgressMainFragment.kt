@@ -107,10 +107,11 @@ open class ProgressMainFragment : BaseFragment<FragmentProgressMainBinding>(),
     override fun onCreated() {
         presenter.subscribe(this)
 
-        // Both tabs are added to the same container once; switching tabs only hides and shows
-        // them, so each keeps its own state.
-        fragmentManager?.beginTransaction()?.run {
-            tabFragments.values.forEach {
+        // Both tabs are added to the same container once, as children that go with this fragment
+        // (a view made again finds them still added); switching tabs only hides and shows them, so
+        // each keeps its own state.
+        childFragmentManager.beginTransaction().run {
+            tabFragments.values.filterNot { it.isAdded }.forEach {
                 add(R.id.progressContainerFragment, it)
             }
 
@@ -148,7 +149,7 @@ open class ProgressMainFragment : BaseFragment<FragmentProgressMainBinding>(),
     }
 
     private fun presentFragment(activeFragment: Fragment) {
-        fragmentManager?.beginTransaction()?.run {
+        childFragmentManager.beginTransaction().run {
 
             // Every tab except the chosen one is hidden, compared by instance from tabFragments.
             tabFragments.values.filter { it != activeFragment }.forEach {
@@ -163,6 +164,7 @@ open class ProgressMainFragment : BaseFragment<FragmentProgressMainBinding>(),
         get() = R.layout.fragment_progress_main
 
     override fun onDestroying() {
+        LocalBroadcastManager.getInstance(mContext).unregisterReceiver(calendarReceiver)
         presenter.unsubscribe(this)
     }
 

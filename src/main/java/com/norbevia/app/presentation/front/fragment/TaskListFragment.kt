@@ -245,7 +245,7 @@ class TaskListFragment: BaseFragment<FragmentTasklistBinding>(), TaskListView {
             ResourceDisplayView.Request(null, request.resourceId, request.created, null, null)
         else {
             client?.id?.let {
-                ResourceDisplayView.Request(it, request.resourceId, request.created, null, organizationId.toString())
+                ResourceDisplayView.Request(it, request.resourceId, request.created, null, organizationId?.toString())
             }
         }
         resourceDisplayRequest?.let {
