@@ -157,13 +157,15 @@ class CommunityTest {
 
     @Test
     fun anEditedPostKeepsItsMention() {
+        backend.list("communityPosts")[1].asJsonObject.addProperty("description", "Ran 10k @ 6am, thanks for the plan @[uid=2]!")
         val client = community("client@norbevia.test", "client-pass")
         options(client, awaitPosts(client) { true }.first { it.id == 2 })
         choose("Edit")
         val edit = Robolectric.buildActivity(AddPostActivity::class.java, shadowOf(client).nextStartedActivity).setup().get()
+        assertFalse(edit.findViewById<EditText>(R.id.input).text.contains("@[uid="))
         edit.findViewById<EditText>(R.id.input).append(" Again")
         edit.findViewById<Button>(R.id.post).performClick()
         awaitValue(30_000) { edit.isFinishing.takeIf { it } }
-        assertEquals("Ran 10k this morning, thanks for the plan @[uid=2]! Again", backend.list("communityPosts")[1].asJsonObject["description"].asString)
+        assertEquals("Ran 10k @ 6am, thanks for the plan @[uid=2]! Again", backend.list("communityPosts")[1].asJsonObject["description"].asString)
     }
 }

@@ -82,6 +82,15 @@ class NutritionTest {
     }
 
     @Test
+    fun aDayWithNothingLoggedShowsNoShares() {
+        backend.state.getAsJsonObject("nutrition").getAsJsonObject("1").add("foods", JsonArray())
+        val main = openNutrition()
+        awaitValue { main.findViewById<TextView>(R.id.amountOfCalories)?.text?.takeIf { it == "0" } }
+        main.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.macrosPager).currentItem = 1
+        assertEquals("", awaitValue { main.findViewById<TextView>(R.id.fatsPercent) }.text.toString())
+    }
+
+    @Test
     fun thePreviousDayChangesTotalsFoodsAndTheWeekStrip() {
         val main = openNutrition()
         awaitValue { main.findViewById<TextView>(R.id.amountOfCalories)?.text?.takeIf { it.isNotEmpty() } }

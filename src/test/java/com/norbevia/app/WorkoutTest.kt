@@ -84,6 +84,7 @@ class WorkoutTest {
 
     @Test
     fun aWorkoutShowsItsExercisesAndASetSavedIsReadBackInTheExerciseHistory() {
+        backend.state.getAsJsonObject("workouts").getAsJsonObject("101").getAsJsonArray("blocks")[0].asJsonObject.add("description", com.google.gson.JsonNull.INSTANCE)
         val workout = openWorkout("Full body A")
         val shown = awaitValue { texts(workout.window.decorView).takeIf { "Full body A" in it } }
         assertTrue(shown.containsAll(listOf("Squats, push-ups and rows", "Warm-up", "A1  Jumping jacks  2 x 30s",
@@ -96,6 +97,7 @@ class WorkoutTest {
         val squat = awaitValue { exercises.findViewHolderForAdapterPosition(1)?.itemView?.takeIf { findText(it, "Goblet squat") != null } }
         assertEquals(listOf("Group 2 of 3", "Strength"), listOf(R.id.group_count, R.id.group_title).map { groups.findViewById<TextView>(it).text.toString() })
         assertEquals(View.VISIBLE, squat.findViewById<View>(R.id.icon_video).visibility)
+        assertEquals(View.VISIBLE, exercises.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.container).visibility)
         squat.findViewById<View>(R.id.add_set).performClick()
         val set = awaitValue { squat.findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0)?.findViewById<EditText>(R.id.set_value) }
         set.setText("24kg x 10")

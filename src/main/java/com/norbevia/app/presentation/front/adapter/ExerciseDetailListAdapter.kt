@@ -94,9 +94,7 @@ class ExerciseDetailListAdapter : BaseBindingAdapter() {
         } else {
             val item = itemAt(position)
             (holder.binder as ItemExercisedetailEntryBinding).let { binder ->
-                item.performance?.let{ performance ->
-                    binder.description.text = performance
-                }
+                binder.description.text = item.performance
                 // Position 1 is the first entry, so nothing sits above it and its top connector is
                 // hidden.
                 if(position == 1){

@@ -86,6 +86,7 @@ class ExercisesListAdapter(
                 // The video icon is shown only for a non-empty link. A null link also hides the
                 // separate video view.
                 if (item.video_link != null) {
+                    binding.video.visibility = View.VISIBLE
                     if (item.video_link == "") {
                         binding.iconVideo.visibility = View.GONE
                     } else {
@@ -251,6 +252,7 @@ class ExercisesListAdapter(
                 if(charSequence.trim().isEmpty()){
                     return
                 }
+                binding.container.visibility = View.VISIBLE
                 binding.expandTextView.visibility = View.VISIBLE
                 binding.expandTextView.text =
                     charSequence

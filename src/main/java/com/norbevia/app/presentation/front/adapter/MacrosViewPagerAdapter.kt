@@ -76,10 +76,10 @@ class MacrosViewPagerAdapter(private val nutrition: NutritionInfo) :
             val entries = ArrayList<PieEntry>()
             val colors = ArrayList<Int>()
             val summary = nutrition.summary
-            // A missing kcal becomes 0, so the shares below then divide by zero.
+            // A missing kcal becomes 0, and with 0 kcal there are no shares to draw.
             val kcal = nutrition.summary?.kcal?.toFloat() ?: 0F
             val context = chartBinding.root.context
-            if (summary != null) {
+            if (summary != null && kcal > 0F) {
                 // Fat counts 9 kcal per gram, protein and carbs 4. For example, 50 g of fat at
                 // 2000 kcal gives 50 * 9 / 2000 = 0.225, shown as "22.50%.".
                 val fats = summary.fats() * 9f / kcal
@@ -97,7 +97,7 @@ class MacrosViewPagerAdapter(private val nutrition: NutritionInfo) :
                 proteinPercent.text = String.format("%.2f", protein * 100) + "%."
                 carbsPercent.text = String.format("%.2f", carbs * 100) + "%."
             }
-            // With no summary both lists stay empty, and the chart draws no slices.
+            // With no summary or no kcal both lists stay empty, and the chart draws no slices.
             val dataSet = PieDataSet(entries, "").apply {
                 setDrawIcons(false)
                 sliceSpace = 2f

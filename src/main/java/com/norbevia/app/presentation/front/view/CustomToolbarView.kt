@@ -149,6 +149,7 @@ class CustomToolbarView @JvmOverloads constructor(
         viewBinding.secondary.setImageResource(it)
       }
       this.onSecondary = it
+      viewBinding.secondary.setOnClickListener { this.onSecondary() }
     } ?: run {
       viewBinding.secondary.visibility = View.GONE
       viewBinding.secondaryBackground.visibility = View.GONE

@@ -29,7 +29,7 @@ class DisplayReactionView @JvmOverloads constructor(
     override fun onCreated() {
         reset()
         // The counter counts every reaction, including repeated types.
-        viewBinding.counter.text = model?.size.toString()
+        viewBinding.counter.text = model?.size?.toString()
         // Each type is shown once. reactionType must match a Reaction constant name ignoring case,
         // or valueOf throws IllegalArgumentException.
         model?.distinctBy { it.reactionType }?.forEach {

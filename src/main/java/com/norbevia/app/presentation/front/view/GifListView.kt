@@ -63,7 +63,9 @@ class GifListView @JvmOverloads constructor(context: Context,
         loadGifsTrigger.onNext(Unit)
     }
 
-    override fun onDestroying() {}
+    override fun onDestroying() {
+        presenter.unsubscribe(this)
+    }
 
     override fun displayGifItems(items: List<Gif>) {
         gifAdapter.setItems(items)

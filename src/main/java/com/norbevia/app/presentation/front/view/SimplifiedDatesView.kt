@@ -75,6 +75,7 @@ class SimplifiedDatesView @JvmOverloads constructor(
                         context.dateFormatter(R.string.calendar_simplified_dates_format)
                 }
             }
+            array.recycle()
 
         }
     }

@@ -85,9 +85,9 @@ public class AndroidFileOpener(
     override fun openDownload(url: String) {
         // An empty url does nothing.
         if (url.isNotEmpty()) {
-            // This is a substring test anywhere in the string, so any url containing "http" opens
-            // in a Custom Tab. Everything else goes to ACTION_VIEW.
-            if (url.contains("http") || url.contains("https")) {
+            // A url of the web scheme ("http" or "https") opens in a Custom Tab. Everything else
+            // goes to ACTION_VIEW.
+            if (url.startsWith("http") || url.startsWith("https")) {
                 val builder = CustomTabsIntent.Builder()
                 val customTabsIntent = builder.build()
                 customTabsIntent.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -97,8 +97,8 @@ class CommunityFooterManager(
         setOnRemoveResource(view)
         view.buttonGif.visibility = View.VISIBLE
         commentsResourceChange(context, post, view)
-        // A selected comment that belongs to this post shows the reply header
-        val hasSelectedPost = selectedPost?.isPost() == false && selectedPost?.communityPostId == post.id
+        // A selected comment that belongs to this post shows the reply header, unless it is edited
+        val hasSelectedPost = !isEditMode && selectedPost?.isPost() == false && selectedPost?.communityPostId == post.id
         when {
             hasSelectedPost -> {
                 presentCommentToReply(view)
@@ -213,7 +213,9 @@ class CommunityFooterManager(
         if (isEditMode) {
             view.inputMessage.requestFocus()
         }
-        view.inputMessage.addTextChangedListener(object : TextWatcher {
+        // The watcher of an earlier bind of this view is replaced, so only this post's one runs.
+        (view.inputMessage.tag as? TextWatcher)?.let(view.inputMessage::removeTextChangedListener)
+        view.inputMessage.tag = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // Typing into a footer outside edit mode makes its post the selection, which
                 // hasContent and hasPreviewImage compare against when the row is bound again.
@@ -237,7 +239,7 @@ class CommunityFooterManager(
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
-        })
+        }.also(view.inputMessage::addTextChangedListener)
     }
 
     fun enableSuggestionsList(

@@ -22,11 +22,9 @@ class MentionsEditHandler {
         val ids =
             mentionHandler.extractMentionIds(customEditor.text.toString(), null)
         ids?.forEach { mentionId ->
+            // Each pass selects the '@' of this id's markup, not a plain '@' before it.
             val position =
-                customEditor.text.indexOfFirst {
-                    // This is '@'; each pass selects the first '@' in the current text.
-                    it == "@[uid=%d]".first()
-                }
+                customEditor.text.indexOf("@[uid=%d]".format(mentionId))
             customEditor.setSelection(position)
             // Throws NoSuchElementException if an id has no matching mention, and toInt throws on
             // a non-numeric id.
