@@ -9,7 +9,7 @@ import java.util.Locale
 import java.util.TimeZone
 
 fun BackendServer.installMessageRoutes() {
-    // --- Main screen (j5): the messages badge. ---
+    // The main screen's messages badge.
     route("GET", "messages/unread_count") { call ->
         val me = call.me()["id"].asString
         val clientId = call.query["client_id"]
@@ -20,7 +20,6 @@ fun BackendServer.installMessageRoutes() {
             message["conversationId"].asString in mine && message["authorId"].asString != me && message["read"]?.asBoolean == false
         }
     }
-    // --- end of the main screen's block (j7: please keep it when you rewrite this file) ---
     route("GET", "conversations") { call ->
         val me = call.me()
         val search = call.query["search"].orEmpty().lowercase()

@@ -1,5 +1,5 @@
 // The paths the app calls on the backend stand-in, each computed from the server's state: the
-// start (login, profile, configuration, permissions, communities, timezones) here, each job's in its
+// start (login, profile, configuration, permissions, communities, timezones) here, each area's in its
 // own file.
 package backend
 

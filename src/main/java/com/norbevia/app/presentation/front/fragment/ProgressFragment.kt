@@ -61,12 +61,12 @@ class ProgressFragment : Fragment(R.layout.fragment_progress) {
             }
         }
         findViewById<TextView>(R.id.currentStreak).text = getString(R.string.tasks_streak_format, summary.streak)
-        findViewById<TextView>(R.id.bestStreak).text = getString(R.string.j9_best_streak, summary.bestStreak)
-        findViewById<TextView>(R.id.tasksDone).text = getString(R.string.j9_tasks_done, summary.completed, summary.assigned)
+        findViewById<TextView>(R.id.bestStreak).text = getString(R.string.progress_best_streak, summary.bestStreak)
+        findViewById<TextView>(R.id.tasksDone).text = getString(R.string.progress_tasks_done, summary.completed, summary.assigned)
         findViewById<LinearLayout>(R.id.programsView).apply {
             removeAllViews()
             summary.programs.forEach {
-                addView(TextView(context).apply { text = getString(R.string.j9_program_done, it.title, it.completed, it.assigned) })
+                addView(TextView(context).apply { text = getString(R.string.progress_program_done, it.title, it.completed, it.assigned) })
             }
         }
     }
