@@ -31,7 +31,7 @@ object ApiDates {
         SimpleDateFormat("EEEE, d MMMM yyyy", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(date)
 
     /** The instant an ISO-8601 UTC string from the server names, with or without milliseconds. */
-    fun formatDateToISO(value: String): Date =
+    fun parseISO(value: String): Date =
         runCatching { utc(ISO_MILLIS).parse(value)!! }.getOrElse { utc(ISO).parse(value)!! }
 
     /** [date] as an ISO-8601 UTC string, the form the server takes. */

@@ -41,7 +41,7 @@ class GetMessageList(
         val reactions: List<MessageList.Reaction>?
     ) {
         fun toItem(): MessageList.Item {
-            val date = createdAt?.let { runCatching { ApiDates.formatDateToISO(it) }.getOrNull() } ?: Date()
+            val date = createdAt?.let { runCatching { ApiDates.parseISO(it) }.getOrNull() } ?: Date()
             val body = when (type) {
                 "image" -> MessageList.Content.Image(url.orEmpty(), thumbnailUrl ?: url.orEmpty(), reactions)
                 "video" -> MessageList.Content.Video(url.orEmpty(), reactions)

@@ -57,12 +57,12 @@ class NewUserPresenter(
                 ),
                 programId = formState.program?.id,
                 startDate = formState.startDate?.toStandardDateString(),
-                memberTags = formState.tag?.map { coaches -> coaches.id }?.let { tasks ->
-                    MemberAttributes(tasks)
+                memberTags = formState.tag?.map { tag -> tag.id }?.let { tagIds ->
+                    MemberAttributes(tagIds)
                 },
-                coaches = formState.coaches?.map { coaches -> coaches.id },
+                coaches = formState.coaches?.map { coach -> coach.id },
                 communityId = formState.community?.id,
-                resourcesFolders = formState.resourcesFolder?.map { coaches -> coaches.id },
+                resourcesFolders = formState.resourcesFolder?.map { folder -> folder.id },
                 sendInvite = formState.sendInvite
             )
             // Each submit event starts its own request, so two submits send two clients.
@@ -219,9 +219,9 @@ class NewUserPresenter(
         timezones: BehaviorSubject<TimezoneList>,
         formState: BehaviorSubject<FormStateDto>
     ) {
-        view.onItemSelected.map { itemId ->
+        view.onItemSelected.map { selection ->
             timezoneList.value?.let { list ->
-                val timezone = list[itemId.second]
+                val timezone = list[selection.second]
                 val formStateDto = formState.value!!
                 formStateDto.timezone = timezone.second
                 formState.onNext(formStateDto)

@@ -29,17 +29,17 @@ class AddPostPresenter(
         // views. BehaviorSubject keeps the latest value for the withLatestFrom and .value reads
         // below.
         val postResourceToUpload: BehaviorSubject<List<PostResource>> = BehaviorSubject.create()
-        val currentConfiguration = Optional.behaviorSubject<PostContent>()
+        val postContentSubject = Optional.behaviorSubject<PostContent>()
         val userProfileSubject = BehaviorSubject.create<UserProfile>()
         val coaches = BehaviorSubject.create<List<CommunityUser>>()
         val progressSubject: BehaviorSubject<Pair<Long, Long>> = BehaviorSubject.create()
         val pendingUploadSubject: BehaviorSubject<String> = BehaviorSubject.create()
 
-        subscribeToContentChange(view, currentConfiguration)
+        subscribeToContentChange(view, postContentSubject)
         subscribeToUserInformation(view, userProfileSubject)
         subscribeToUploadPhoto(view, postResourceToUpload, progressSubject, pendingUploadSubject)
-        subscribeToEditPost(view, postResourceToUpload, currentConfiguration, coaches)
-        subscribeToPost(view, userProfileSubject, currentConfiguration, postResourceToUpload, coaches)
+        subscribeToEditPost(view, postResourceToUpload, postContentSubject, coaches)
+        subscribeToPost(view, userProfileSubject, postContentSubject, postResourceToUpload, coaches)
         subscribeToRemovePhoto(view, postResourceToUpload)
         // Runs after the handlers above are wired, so the resources it pushes reach a list that
         // the remove and edit handlers already observe.
@@ -130,12 +130,12 @@ class AddPostPresenter(
     }
 
     private fun subscribeToUserInformation(view: AddPostView,
-                                           currentConfiguration: BehaviorSubject<UserProfile>) {
+                                           userProfileSubject: BehaviorSubject<UserProfile>) {
         getLocalProfile
             .invoke(Unit)
             .runWith(view, presentLoading = true, showError = true, presentOffline = true)
             .map { profile ->
-                currentConfiguration.onNext(profile)
+                userProfileSubject.onNext(profile)
             }
             .subscribe()
             .disposedBy(view)
@@ -145,7 +145,7 @@ class AddPostPresenter(
         view: AddPostView,
         requestSubject: BehaviorSubject<Optional<PostContent>>
     ) {
-        view.searchValueTrigger
+        view.descriptionTrigger
             .map { value -> PostContent(value).toOptional() }
             .subscribe(requestSubject::onNext)
             .disposedBy(view)
@@ -182,13 +182,13 @@ class AddPostPresenter(
             .disposedBy(view)
         view.retryUpload
             .withLatestFrom(pendingUploadSubject)
-            .flatMap { url ->
-                println("[RETRY] $url")
+            .flatMap { retryAndUrl ->
+                println("[RETRY] $retryAndUrl")
                 // withLatestFrom pairs the retry event with the pending URL, so second is the URL;
                 // a retry before any upload has started is dropped.
                 uploadResource(
                     UploadFileRequest(
-                        fileUrl = url.second,
+                        fileUrl = retryAndUrl.second,
                         folder = "organization_communities",
                         progressSubject = uploadSubject
                     ), view, pendingUploadSubject, postResourceToUpload
@@ -254,13 +254,13 @@ class AddPostPresenter(
             // Prefers the current photo list. It falls back to the post's own resources only when
             // the list never got a value, which happens when the post had no resources and nothing
             // was added.
-            val deleteImages = postResourceToUpload.value?.map { it.url } ?: it.resources?.map { pm -> pm.url }
+            val imageUrls = postResourceToUpload.value?.map { it.url } ?: it.resources?.map { pm -> pm.url }
             val userIds = coaches.value?.map { it.id }
             // The !! throws if no content has been emitted before the edit trigger fires.
             val description = requestSubject.value?.value?.description!!
             // Mention ids and the request's description are both read from the processed text, as
             // for a new post.
-            val processedDescription = mentionsHandler.processMentions(view.mentionsTrigger, description)
+            val processedDescription = mentionsHandler.processMentions(view.mentions, description)
 
             AddPostRequest(
                 postId = it.id,
@@ -268,7 +268,7 @@ class AddPostPresenter(
                 communityId = it.communityId,
                 id = it.id,
                 description = processedDescription,
-                imageUrls = deleteImages,
+                imageUrls = imageUrls,
                 isPinned = it.isPinned,
                 pinnedBy = it.pinnedBy,
                 mentionedUserIds = mentionsHandler.extractMentionIds(processedDescription, userIds),
@@ -297,16 +297,16 @@ class AddPostPresenter(
         // before that are dropped. In the pair, first is the trigger value, which supplies
         // communityId, and second is the profile, which supplies the id.
         view.postTrigger.withLatestFrom(profile)
-            .withLatestFrom(requestSubject) { userProfile, requestContent ->
+            .withLatestFrom(requestSubject) { postAndProfile, requestContent ->
                 requestContent.value?.let {
                     val description = it.description
-                    val processedDescription = mentionsHandler.processMentions(view.mentionsTrigger, description)
+                    val processedDescription = mentionsHandler.processMentions(view.mentions, description)
                     val userIds = coaches.value?.map { it.id }
 
                     AddPostRequest(
                         postId = null,
-                        profileId = userProfile.second.id.toInt(),
-                        communityId = userProfile.first.communityId,
+                        profileId = postAndProfile.second.id.toInt(),
+                        communityId = postAndProfile.first.communityId,
                         description = processedDescription,
                         imageUrls = postResourceToUpload.value?.map { it.url } ?: emptyList(),
                         mentionedUserIds = mentionsHandler.extractMentionIds(processedDescription, userIds),

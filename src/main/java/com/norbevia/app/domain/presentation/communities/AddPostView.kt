@@ -17,9 +17,9 @@ interface AddPostView : View {
     /** The community a new post goes to. */
     val community: Community?
     /** The users mentioned in the text so far. */
-    val mentionsTrigger: List<UserMention>
+    val mentions: List<UserMention>
 
-    val searchValueTrigger: Observable<String>
+    val descriptionTrigger: Observable<String>
     val postTrigger: Observable<NewPost>
     val editPostTrigger: Observable<Post>
     /** Emits the local path of a photo to upload. */

@@ -18,7 +18,7 @@ interface CommentsPostView : View {
     fun getOnReply(): Observable<Post>
     fun getOnMentionUpdate(): Observable<UserMention>
     fun getOnMentionDelete(): Observable<UserMention>
-    fun getOnLikesTobePresented(): Observable<Post>
+    fun getOnLikesToBePresented(): Observable<Post>
     fun getOnSendMessageTrigger(): Observable<PostCommentDTO>
     fun getOnGifSelectTrigger(): Observable<Unit>
     fun getOnPickImage(): Observable<Unit>

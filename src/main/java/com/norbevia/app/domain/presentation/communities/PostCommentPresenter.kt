@@ -74,11 +74,11 @@ class PostCommentPresenter(
             .map { mention ->
                 val mentions = userMentions.value ?: emptyList()
                 // Every mention with the deleted mention's id is removed, not just one.
-                val allMentionsButOne = mentions.filter {
+                val remainingMentions = mentions.filter {
                     it.getId() != mention.getId()
                 }
 
-                userMentions.onNext(allMentionsButOne)
+                userMentions.onNext(remainingMentions)
             }
             .subscribe()
             .disposedBy(view)
@@ -88,9 +88,9 @@ class PostCommentPresenter(
             .map { mention ->
                 val mentions = userMentions.value ?: emptyList()
                 // The new mention is appended at the end of the current list.
-                val mentionsWithoutDuplication = mentions + mention
+                val updatedMentions = mentions + mention
 
-                userMentions.onNext(mentionsWithoutDuplication)
+                userMentions.onNext(updatedMentions)
             }
             .subscribe()
             .disposedBy(view)
@@ -98,7 +98,7 @@ class PostCommentPresenter(
         subscribeToSendMessage(view, currentUserProfile, photoToUpload, userMentions, coachIds)
 
         view
-            .getOnLikesTobePresented()
+            .getOnLikesToBePresented()
             .map { post ->
                 val users: MutableList<UserThatLiked>? = post.getUsersThatLiked()?.toMutableList()
 
@@ -109,12 +109,12 @@ class PostCommentPresenter(
                     currentUserProfile.value?.getAvatar() ?: ""
                 )
 
-                val userLikedContains = post.getUsersThatLiked()
+                val usersThatLiked = post.getUsersThatLiked()
 
                 // The current user is matched by equal name and avatar. A liked post adds them if
                 // they are missing. An unliked post drops every entry with their avatar URL. A
                 // null likes list stays null.
-                val likedSheet = if (post.getLiked() && userLikedContains?.contains(myUser) == false) {
+                val likedSheet = if (post.getLiked() && usersThatLiked?.contains(myUser) == false) {
                     if (users != null) {
                         users.add(myUser)
                         users
@@ -124,7 +124,7 @@ class PostCommentPresenter(
                     }
                 }
                 else if (!post.getLiked()) {
-                    if (userLikedContains?.contains(myUser) == true) {
+                    if (usersThatLiked?.contains(myUser) == true) {
                         users?.filter { user ->
                             user.getAvatarUrl() != myUser.getAvatarUrl()
                         }?.toMutableList()
@@ -262,11 +262,11 @@ class PostCommentPresenter(
             .disposedBy(view)
     }
 
-    private fun subscribeToUserInformation(view: CommentsPostView, currentConfiguration: BehaviorSubject<UserProfile>) {
+    private fun subscribeToUserInformation(view: CommentsPostView, currentUserProfile: BehaviorSubject<UserProfile>) {
         getLocalProfile.invoke(Unit)
             .runWith(view, true, false, true)
             .map {
-                currentConfiguration.onNext(it)
+                currentUserProfile.onNext(it)
             }
             .subscribe()
             .disposedBy(view)

@@ -250,7 +250,7 @@ class ContextualOptionsPresenter : Presenter<ContextualOptionsView>() {
     private fun itemsForPhotosUpload(view: ContextualOptionsView): List<ContextualOptionsView.Item.Option> {
         val list = mutableListOf<ContextualOptionsView.Item.Option>()
 
-        val choolseOption = buildItem(
+        val chooseOption = buildItem(
             ContextualOptionsView.OPTION.CHOOSE_FROM_LIBRARY,
             view.getTextContent("imagepicker_gallery"),
             false,
@@ -272,7 +272,7 @@ class ContextualOptionsPresenter : Presenter<ContextualOptionsView>() {
             false,
         )
         list.apply {
-            add(choolseOption)
+            add(chooseOption)
             add(takePhoto)
             add(cancelOption)
         }

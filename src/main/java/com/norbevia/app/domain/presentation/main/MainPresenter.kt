@@ -73,7 +73,7 @@ class MainPresenter(
         permissions: PermissionList,
         communities: CommunityList
     ) {
-        view.saveUserId(profile)
+        view.saveUserProfile(profile)
         view.customizeCrashlytics(profile)
         view.initGleap(profile.id, profile.name.orEmpty(), profile.email.orEmpty())
         // A client has the communities tab only while they belong to a community; a coach always
@@ -101,7 +101,7 @@ class MainPresenter(
                 view.unreadMessagesCountReloadTrigger.onNext(Unit)
                 val update = runCatching { Gson().fromJson(text, Map::class.java) as Map<String, Any>? }.getOrNull()
                 (update?.get(UPDATED_CONVERSATION) as? Map<String, Any>)?.let {
-                    view.broadcastConverstationState(hashMapOf(UPDATED_CONVERSATION to it))
+                    view.broadcastConversationState(hashMapOf(UPDATED_CONVERSATION to it))
                 }
                 NewMessageNotificationHandler.listener?.onNewMessage()
             }, { /* The badge and the lists still load on their own when the socket is closed. */ })

@@ -37,11 +37,11 @@ interface MainView : View {
 
     fun setBadge(number: Int?, type: NavBarItemType)
 
-    fun saveUserId(user: UserProfile)
+    fun saveUserProfile(user: UserProfile)
 
     fun isClientApp(): Boolean
 
-    fun broadcastConverstationState(conversation: HashMap<String, Map<String, Any>>)
+    fun broadcastConversationState(conversation: HashMap<String, Map<String, Any>>)
 
     fun promptNotificationPermission()
 
@@ -51,7 +51,7 @@ interface MainView : View {
 
     fun initGleap(id: String, name: String, email: String)
 
-    fun customizeCrashlytics(it: UserProfile)
+    fun customizeCrashlytics(profile: UserProfile)
 
     fun getUserProfile(): UserProfile?
 }

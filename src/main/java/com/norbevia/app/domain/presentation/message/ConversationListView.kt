@@ -28,7 +28,7 @@ interface ConversationListView : View {
 
     fun openMessageList(request: GetMessageListRequest)
 
-    fun updateMessageCount(it: Int)
+    fun updateMessageCount(count: Int)
 
     /** A state a conversation's action toggles. */
     enum class Status { DONE, UNREAD, FOLLOW_UP }

@@ -170,7 +170,7 @@ class MessageListPresenter(
         loaded = true
         display(view)
         participants.firstOrNull { !it.isCurrent }?.let { view.setUserInformation(it.name, it.avatarUrl) }
-        if (view.request == GetMessageListRequest.Client) view.broadCastClientbadge("0")
+        if (view.request == GetMessageListRequest.Client) view.broadcastClientBadge("0")
         if (first || added) view.scrollToBottom(!first)
         if (first) view.checkNotificationDisabled()
     }

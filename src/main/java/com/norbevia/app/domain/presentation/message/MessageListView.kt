@@ -39,7 +39,7 @@ interface MessageListView : View {
     fun scrollToBottom(smooth: Boolean)
     fun displayItems(items: List<Item>)
     fun setUserInformation(name: String, imageUrl: String?)
-    fun broadCastClientbadge(badge: String)
+    fun broadcastClientBadge(badge: String)
     fun displayGifItems(items: List<Gif>)
     fun notifyProgress(current: Long, total: Long)
     fun checkNotificationDisabled()

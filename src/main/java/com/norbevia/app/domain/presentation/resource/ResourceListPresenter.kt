@@ -81,8 +81,8 @@ private val getLocalProfile: Operation<Unit, UserProfile>)
         listSubjectTrigger.flatMap {
             // Permissions are stored before the list request starts, so the folder menu built from
             // listSubject can read them.
-            getCommunityPermissionOperation(Unit).runWith(view, true, false, true).map { getCommunityPermission ->
-                permissions.onNext(getCommunityPermission)
+            getCommunityPermissionOperation(Unit).runWith(view, true, false, true).map { permissionList ->
+                permissions.onNext(permissionList)
                 resourceRequest.value?.let { request ->
                     if (request.type == GetResourceListRequest.Type.FOLDERS_RESOURCE) {
                         // A folder screen merges two fetches: the folder list and the user's
@@ -137,7 +137,7 @@ private val getLocalProfile: Operation<Unit, UserProfile>)
             }
         }.disposedBy(view)
         // Get resource and redirect to open it
-        view.onTitleTrigger.subscribe {
+        view.onTileTrigger.subscribe {
             resourcesList.value?.filter {item ->
                 item.attachmentUrl == it
             }?.firstOrNull()?.let{
@@ -280,19 +280,19 @@ private val getLocalProfile: Operation<Unit, UserProfile>)
     /**
      * Updated the data to display taking into account the parameters passed.
      *
-     * @param userProfile The kind of object we are trying to complete the request.
+     * @param resourceRequest The kind of object we are trying to complete the request.
      * @param listSubjectTrigger The observable we use to trigger a new request to the server.
      * @param resourcesList The list of items we display into the view.
      * @param view The view that made the request to the method.
      */
-    private fun reloadResources(userProfile: BehaviorSubject<GetResourceListRequest>,listSubjectTrigger: BehaviorSubject<Unit>,resourcesList: BehaviorSubject<List<ResourceList.Item>>,view: ResourceListView) {
+    private fun reloadResources(resourceRequest: BehaviorSubject<GetResourceListRequest>,listSubjectTrigger: BehaviorSubject<Unit>,resourcesList: BehaviorSubject<List<ResourceList.Item>>,view: ResourceListView) {
         // Does nothing until the profile has produced the request.
-        userProfile.value?.let { profile ->
-            if (profile.list == null) {
+        resourceRequest.value?.let { request ->
+            if (request.list == null) {
                 listSubjectTrigger.onNext(Unit)
             } else {
                 // A request that already carries a list is shown without any network call.
-                configureListResources(resourcesList, profile.list!!.list!!.toMutableList(), view)
+                configureListResources(resourcesList, request.list!!.list!!.toMutableList(), view)
             }
         }
     }
@@ -312,21 +312,21 @@ private val getLocalProfile: Operation<Unit, UserProfile>)
 
         // Tile items go under "media", and all others go under "files". Example: 3 tiles and 2
         // files give the media subtitle, 2 tile groups, the files subtitle, then 2 file rows.
-        val biggerResourceItems = resources.filter { it.isTileContent }
-        val listItem = resources.filter { it.isTileContent.not() }
+        val tileItems = resources.filter { it.isTileContent }
+        val fileItems = resources.filter { it.isTileContent.not() }
         val resourcesListItems = arrayListOf<ListItem>()
-        if (biggerResourceItems.isNotEmpty()){
+        if (tileItems.isNotEmpty()){
             resourcesListItems.add(ListItem.Subtitle(view.getTextContent("media")))
         }
         //When tiled
-        buildResourcesTiles(resourcesListItems,biggerResourceItems)
+        buildResourcesTiles(resourcesListItems,tileItems)
         // The files subtitle only separates files from tiles, so a list with no tiles has no
         // subtitles at all.
-        if (biggerResourceItems.isNotEmpty()){
+        if (tileItems.isNotEmpty()){
             resourcesListItems.add(ListItem.Subtitle(view.getTextContent("files")))
         }
         //Add files
-        buildResourcesFiles(resourcesListItems, view, listItem, biggerResourceItems.isEmpty())
+        buildResourcesFiles(resourcesListItems, view, fileItems, tileItems.isEmpty())
 
         view.displayList(resourcesListItems)
     }
@@ -336,15 +336,15 @@ private val getLocalProfile: Operation<Unit, UserProfile>)
      *
      * @param list list of items to add the resources files.
      * @param view The view related to the action.
-     * @param listItem The list of resources with files.
+     * @param fileItems The list of resources with files.
      * @param spacing Boolean value to determinate if we need to use spacing for the view.
      */
-    private fun buildResourcesFiles(list: ArrayList<ListItem>,view: ResourceListView,listItem: List<ResourceList.Item>,spacing: Boolean) {
+    private fun buildResourcesFiles(list: ArrayList<ListItem>,view: ResourceListView,fileItems: List<ResourceList.Item>,spacing: Boolean) {
         //When just files
-        if (listItem.isNotEmpty()) {
+        if (fileItems.isNotEmpty()) {
             // The last argument is false only for the final row. Example: with 3 files it is true,
             // true, false.
-            listItem.forEachIndexed { index, item ->
+            fileItems.forEachIndexed { index, item ->
                 list.add(
                         ListItem.DisclosureSubtitle(
                                 item.id,
@@ -352,7 +352,7 @@ private val getLocalProfile: Operation<Unit, UserProfile>)
                                 item.title ?: item.contentType().toString(),
                                 configureDate(item.created),
                                 item.attachmentUrl,
-                                index != listItem.size - 1
+                                index != fileItems.size - 1
                         )
                 )
             }
@@ -363,16 +363,16 @@ private val getLocalProfile: Operation<Unit, UserProfile>)
      * Add the resources that are tiles according to the parameters.
      *
      * @param list list of items to add the resources tiles.
-     * @param biggerResourceItems The list of resources shown as tiles.
+     * @param tileItems The list of resources shown as tiles.
      */
-    private fun buildResourcesTiles(list: ArrayList<ListItem>,biggerResourceItems: List<ResourceList.Item>) = (0 until biggerResourceItems.size step 2).forEach { index ->
+    private fun buildResourcesTiles(list: ArrayList<ListItem>,tileItems: List<ResourceList.Item>) = (0 until tileItems.size step 2).forEach { index ->
 
-        val left = configureTile(biggerResourceItems[index])
+        val left = configureTile(tileItems[index])
         // Tiles are paired per row. With 5 tiles the loop visits 0, 2 and 4, giving groups (0,1),
         // (2,3) and (4, none).
         val rightIndex = index + 1
-        val right = if (rightIndex < biggerResourceItems.size) {
-            configureTile(biggerResourceItems[rightIndex])
+        val right = if (rightIndex < tileItems.size) {
+            configureTile(tileItems[rightIndex])
         } else null
         list.add(ListItem.TileGroupItem(left, right))
     }

@@ -22,7 +22,7 @@ interface ResourceListView : View {
     val disclosureItemTrigger: Observable<ListItem.DisclosureItem>
 
     /** The attachment address of a tapped tile. */
-    val onTitleTrigger: Observable<String>
+    val onTileTrigger: Observable<String>
 
     val itemClickTrigger: Observable<ListItem.Link>
 

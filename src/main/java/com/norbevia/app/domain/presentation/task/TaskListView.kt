@@ -40,7 +40,7 @@ interface TaskListView : View {
 
     fun onPresentCoach(presentWorkout: Boolean)
 
-    fun onRequestFail(it: Throwable)
+    fun onRequestFail(error: Throwable)
 
     fun displayCoachOptions()
 

@@ -129,15 +129,13 @@ class WorkoutPresenter(
         val items = mutableListOf<WorkoutListItem>()
 
         var group: ExerciseGroup = ExerciseGroup("", null, null, mutableListOf())
-        var exercise = workout.client_program_workout_blocks
-
-        exercise.forEach { block ->
+        workout.client_program_workout_blocks.forEach { block ->
             if (group.exercises.isNotEmpty()) {
                 groups.add(group)
             }
             group = ExerciseGroup(block.id.toString(), block.title, block.description, mutableListOf())
 
-            val linked = block.client_program_workout_exercises.size
+            val exerciseCount = block.client_program_workout_exercises.size
 
             block.client_program_workout_exercises.forEachIndexed { index, exercise ->
 
@@ -149,14 +147,14 @@ class WorkoutPresenter(
                 // neither.
                 if (index == 0) {
                     hasPrevious = false
-                    hasNext = linked > 1 &&
+                    hasNext = exerciseCount > 1 &&
                             exercise.group_link ==
                             block.client_program_workout_exercises[1].group_link
                 } else {
                     hasPrevious = exercise.group_link ==
                             block.client_program_workout_exercises[index - 1].group_link
 
-                    hasNext = index + 1 < linked &&
+                    hasNext = index + 1 < exerciseCount &&
                             exercise.group_link ==
                             block.client_program_workout_exercises[index + 1].group_link
                 }
@@ -222,11 +220,11 @@ class WorkoutPresenter(
 
         // Items whose itemId was already seen are dropped, keeping the first occurrence and the
         // original order.
-        val listWithNoDuplicates = HashSet<Any>()
+        val seenItemIds = HashSet<Any>()
         val result = mutableListOf<WorkoutListItem>()
 
         for (ex in items) {
-            if(listWithNoDuplicates.add(ex.itemId)) {
+            if(seenItemIds.add(ex.itemId)) {
                 result.add(ex)
             }
         }

@@ -45,9 +45,9 @@ class AddPostActivity : AppCompatActivity(), AddPostView {
 
     override val post: Post? by lazy { serializer.read(intent, Post::class) }
     override val community: Community? by lazy { serializer.read(intent, Community::class) }
-    override val mentionsTrigger = mutableListOf<UserMention>()
+    override val mentions = mutableListOf<UserMention>()
 
-    override val searchValueTrigger: PublishSubject<String> = PublishSubject.create()
+    override val descriptionTrigger: PublishSubject<String> = PublishSubject.create()
     override val postTrigger: PublishSubject<AddPostView.NewPost> = PublishSubject.create()
     override val editPostTrigger: PublishSubject<Post> = PublishSubject.create()
     override val uploadPhotoTrigger: PublishSubject<String> = PublishSubject.create()
@@ -63,8 +63,8 @@ class AddPostActivity : AppCompatActivity(), AddPostView {
     private val mentionsAdapter by lazy { MentionListAdapter { input.insertMention(it) } }
 
     private val tokenHandler = MentionTokenHandler(
-        { mention -> mentionsTrigger.add(mention) },
-        { mention -> mentionsTrigger.removeAll { it.id == mention.id } },
+        { mention -> mentions.add(mention) },
+        { mention -> mentions.removeAll { it.id == mention.id } },
         { users, visible ->
             mentionsRecycler.visibility = if (visible) View.VISIBLE else View.GONE
             if (visible) mentionsAdapter.items = users.orEmpty()
@@ -77,7 +77,7 @@ class AddPostActivity : AppCompatActivity(), AddPostView {
         mentionsRecycler.layoutManager = LinearLayoutManager(this)
         mentionsRecycler.adapter = mentionsAdapter
         tokenHandler.setEditor(input)
-        input.doAfterTextChanged { searchValueTrigger.onNext(it.toString()) }
+        input.doAfterTextChanged { descriptionTrigger.onNext(it.toString()) }
         postButton.setOnClickListener {
             post?.let(editPostTrigger::onNext) ?: community?.let { postTrigger.onNext(AddPostView.NewPost(it.id)) }
         }

@@ -288,7 +288,7 @@ class MainActivity : MainView, NewMessageNotificationHandler.CountListener,
         unreadMessagesCountReceivedTrigger.onNext(count)
     }
 
-    override fun saveUserId(user: UserProfile) {
+    override fun saveUserProfile(user: UserProfile) {
         setUserProfile(user)
     }
 
@@ -302,7 +302,7 @@ class MainActivity : MainView, NewMessageNotificationHandler.CountListener,
         return getObjectOperation.invoke(GetObjectRequest(LoginData::class)).blockingFirst().value
     }
 
-    override fun broadcastConverstationState(conversation: HashMap<String, Map<String, Any>>) {
+    override fun broadcastConversationState(conversation: HashMap<String, Map<String, Any>>) {
         val intent = Intent("broadcastConverstationState")
         intent.putExtra("conversation", conversation)
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
@@ -398,13 +398,13 @@ class MainActivity : MainView, NewMessageNotificationHandler.CountListener,
         gleapHandler.register(id, name, email) {}
     }
 
-    override fun customizeCrashlytics(it: UserProfile) {
-        Firebase.crashlytics.setUserId(it.id)
+    override fun customizeCrashlytics(profile: UserProfile) {
+        Firebase.crashlytics.setUserId(profile.id)
 
         Firebase.crashlytics.setCustomKeys {
             // The organization key is set only when the profile has one, and the user id is always
             // set.
-            it.organizationId?.let {
+            profile.organizationId?.let {
                 key("organization", it)
             }
         }

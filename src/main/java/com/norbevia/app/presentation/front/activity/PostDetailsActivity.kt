@@ -121,7 +121,7 @@ class PostDetailsActivity : AppCompatActivity(), PostDetailsView, CommentsPostVi
     override fun getOnReply(): Observable<Post> = replyTrigger
     override fun getOnMentionUpdate(): Observable<UserMention> = mentionUpdate
     override fun getOnMentionDelete(): Observable<UserMention> = mentionDelete
-    override fun getOnLikesTobePresented(): Observable<Post> = likesSheetTrigger
+    override fun getOnLikesToBePresented(): Observable<Post> = likesSheetTrigger
     override fun getOnSendMessageTrigger(): Observable<PostCommentDTO> = sendTrigger
     override fun getOnGifSelectTrigger(): Observable<Unit> = gifSelectTrigger
     override fun getOnPickImage(): Observable<Unit> = pickImageTrigger

@@ -40,13 +40,13 @@ class ResourceListActivity : BaseActivity<ActivityResourcelistBinding>(), Resour
     override val reloadTrigger = PublishSubject.create<Unit>()
     override val presentResourceTrigger = PublishSubject.create<GetResourceListRequest.Type>()
     override val disclosureItemTrigger = PublishSubject.create<ListItem.DisclosureItem>()
-    override val onTitleTrigger = PublishSubject.create<String>()
+    override val onTileTrigger = PublishSubject.create<String>()
     override val itemClickTrigger = PublishSubject.create<ListItem.Link>()
     override val resourceItemClickTrigger = PublishSubject.create<ResourceList.Item>()
 
     private val adapter = ListItemAdapter(
         onClick = { (it as? ListItem.Link)?.let(itemClickTrigger::onNext) },
-        onTile = { onTitleTrigger.onNext(it.attachmentUrl) }
+        onTile = { onTileTrigger.onNext(it.attachmentUrl) }
     )
 
     override fun getActivityLayout() = R.layout.activity_resourcelist

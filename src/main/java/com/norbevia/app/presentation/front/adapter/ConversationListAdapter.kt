@@ -21,7 +21,7 @@ import com.norbevia.app.domain.structure.model.ConversationList
 class ConversationListAdapter(
     private val context: Context,
     private val itemClick: (ConversationList.Item) -> Unit,
-    private val onStatuClick: (ConversationList.Item, ConversationListView.Status) -> Unit
+    private val onStatusClick: (ConversationList.Item, ConversationListView.Status) -> Unit
 ) : RecyclerView.Adapter<ConversationListAdapter.Holder>() {
 
     private var items: List<ConversationList.Item> = emptyList()
@@ -62,7 +62,7 @@ class ConversationListAdapter(
 
         private fun toggle(view: TextView, on: Boolean, item: ConversationList.Item, status: ConversationListView.Status) {
             view.setTextColor(context.getColor(if (on) R.color.message_status_on else R.color.message_status_off))
-            view.setOnClickListener { onStatuClick(item, status) }
+            view.setOnClickListener { onStatusClick(item, status) }
         }
     }
 }

@@ -147,10 +147,10 @@ class ExercisesListAdapter(
                         binding.addSet.isEnabled = true
                         // The map entry is trimmed first. The exercise list is then trimmed and
                         // saved only if the index existed there.
-                        removeItemFromLocalHashmp(item, index)
-                        val ite = items[position - 1].workoutSets.getOrNull(index)
+                        removeItemFromLocalHashmap(item, index)
+                        val existingSet = items[position - 1].workoutSets.getOrNull(index)
                         var myList = items[position - 1].workoutSets.toMutableList()
-                        if (ite != null) {
+                        if (existingSet != null) {
                             myList.removeAt(index)
                             items[position - 1].workoutSets = myList
                             onSave(items[position - 1])
@@ -210,7 +210,7 @@ class ExercisesListAdapter(
      * Does nothing when the exercise has no map entry. Otherwise the index must lie within the
      * stored list, or removeAt throws.
      */
-    private fun removeItemFromLocalHashmp(item: TaskList.Item.Workout.Exercise, index: Int) {
+    private fun removeItemFromLocalHashmap(item: TaskList.Item.Workout.Exercise, index: Int) {
         val currentList = sets[item.id]
         val myList: MutableList<TaskList.Item.Workout.WorkoutSet>? =
             currentList?.toMutableList()

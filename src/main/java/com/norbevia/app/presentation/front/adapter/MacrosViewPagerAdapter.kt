@@ -41,9 +41,9 @@ class MacrosViewPagerAdapter(private val nutrition: NutritionInfo) :
                 value.toFloat() / target.toFloat() * 100
             } else 0F
 
-        fun bindToProgress(binding: NutritionInfo) = with(viewBinding) {
-            val summary = binding.summary
-            val target = binding.target
+        fun bindToProgress(nutrition: NutritionInfo) = with(viewBinding) {
+            val summary = nutrition.summary
+            val target = nutrition.target
             // R.string.of is used as a format pattern, and each target value is passed to it.
             val format = root.context.getString(R.string.of)
             amountOfCalories.text = summary?.kcal

@@ -45,7 +45,7 @@ class MessageListAdapter(
     /**
      * Rebinds every row so the alpha set in onBind goes back to 1.
      */
-    fun clearDimn() {
+    fun clearDim() {
         idToHighlight = null
         notifyDataSetChanged()
     }

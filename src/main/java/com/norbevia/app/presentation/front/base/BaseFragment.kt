@@ -58,9 +58,9 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment() {
         skeleton?.showOriginal()
     }
 
-    fun onRequestFail(it: Throwable) {
+    fun onRequestFail(error: Throwable) {
         hideSkeleton()
-        Toast.makeText(mContext, it.message ?: it.toString(), Toast.LENGTH_SHORT).show()
+        Toast.makeText(mContext, error.message ?: error.toString(), Toast.LENGTH_SHORT).show()
     }
 
     /** Whether this fragment, or a fragment that holds it, is hidden. */

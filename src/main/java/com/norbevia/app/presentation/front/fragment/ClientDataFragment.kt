@@ -101,7 +101,7 @@ class ClientDataFragment : BaseFragment<FragmentDataBinding>(), ClientDataView, 
     private fun show() {
         val date = mContext.dateFormatter(R.string.metrics_add_dateformat).value
         adapter.items = if (showPhotos) listOf(ListItem.TextItem("add", getString(R.string.upload_photo_title), "", false)) +
-            photos.mapIndexed { index, photo -> ListItem.TextItem("$index", photo.date?.let { date.format(ApiDates.formatDateToISO(it)) } ?: "", photo.imageUrl, false, true) }
+            photos.mapIndexed { index, photo -> ListItem.TextItem("$index", photo.date?.let { date.format(ApiDates.parseISO(it)) } ?: "", photo.imageUrl, false, true) }
         else metrics.mapIndexed { index, metric ->
             val latest = metric.values?.maxByOrNull { it.date }?.let { DecimalFormat("0.##").format(it.value) + " " + metric.unit } ?: ""
             ListItem.TextItem("$index", metric.name, latest, true)

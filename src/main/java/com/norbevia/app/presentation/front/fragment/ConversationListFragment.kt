@@ -65,7 +65,7 @@ class ConversationListFragment :
         ConversationListAdapter(
             context = context!!,
             itemClick = itemClickTrigger::onNext,
-            onStatuClick = { item, status ->
+            onStatusClick = { item, status ->
                 itemStatusClickTrigger.onNext(item to status)
             }
         )
@@ -81,7 +81,7 @@ class ConversationListFragment :
         presenter.subscribe(this)
 
         LocalBroadcastManager.getInstance(mContext)
-            .registerReceiver(conversationReceive, IntentFilter("broadcastConverstationState"))
+            .registerReceiver(conversationReceiver, IntentFilter("broadcastConverstationState"))
 
         activity?.also { activity ->
             binding.toolbarView.configure(
@@ -114,7 +114,7 @@ class ConversationListFragment :
     }
 
     override fun onDestroying() {
-        LocalBroadcastManager.getInstance(mContext).unregisterReceiver(conversationReceive)
+        LocalBroadcastManager.getInstance(mContext).unregisterReceiver(conversationReceiver)
         presenter.unsubscribe(this)
     }
 
@@ -166,25 +166,25 @@ class ConversationListFragment :
         mContext.startActivity(serializer.write(intent, listOf(request)))
     }
 
-    private val conversationReceive = object : BroadcastReceiver() {
+    private val conversationReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             val conversation = intent.getSerializableExtra("conversation") as HashMap<String, String>
             val updatedConversation = conversation["updatedConversation"] as Map<String, Any>
-            val id_message = (updatedConversation["id"] as Double).toInt().toString()
+            val conversationId = (updatedConversation["id"] as Double).toInt().toString()
             val isDone = updatedConversation["done"] as Boolean
             val unread = updatedConversation["unread"] as Boolean
             // the preview arrives wrapped in quotes, which are stripped here
-            val message_preview = (updatedConversation["message_preview"] as String?)?.let { preview ->
+            val messagePreview = (updatedConversation["message_preview"] as String?)?.let { preview ->
                 preview.substring(1, preview.length - 1)
             } ?: ""
-            val date = ApiDates.formatDateToISO(updatedConversation["created_at"] as String)
+            val date = ApiDates.parseISO(updatedConversation["created_at"] as String)
             listItems?.also { list ->
                 list.forEach { item ->
-                    if (item.id == id_message) {
+                    if (item.id == conversationId) {
                         item.done = isDone
                         item.unread = unread
                         item.lastDate = date
-                        item.lastContent = message_preview
+                        item.lastContent = messagePreview
                     }
                 }
                 adapter.setItems(list)
@@ -192,9 +192,9 @@ class ConversationListFragment :
         }
     }
 
-    override fun updateMessageCount(it: Int) {
+    override fun updateMessageCount(count: Int) {
         Intent("broadCastBadgeNumber").also { intent ->
-            intent.putExtra("badgeCount", it.toString())
+            intent.putExtra("badgeCount", count.toString())
             intent.putExtra("navBarItemType", NavBarItemType.MESSAGES)
             LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent)
         }

@@ -227,7 +227,7 @@ class MessageListFragment : BaseFragment<FragmentMessagelistBinding>(), MessageL
 
         binding.reactionContainer.setOnClickListener {
             binding.reactionContainer.visibility = View.GONE
-            adapter.clearDimn()
+            adapter.clearDim()
         }
 
         binding.messageInput.setOnChange {
@@ -357,7 +357,7 @@ class MessageListFragment : BaseFragment<FragmentMessagelistBinding>(), MessageL
         (activity as? CoachMessageListActivity)?.onClientNameLoad(name, imageUrl ?: "")
     }
 
-    override fun broadCastClientbadge(badge: String) {
+    override fun broadcastClientBadge(badge: String) {
         val intent = Intent("broadCastBadgeNumber")
         intent.putExtra("badgeCount", badge)
         intent.putExtra("navBarItemType", NavBarItemType.MESSAGES)
@@ -389,8 +389,8 @@ class MessageListFragment : BaseFragment<FragmentMessagelistBinding>(), MessageL
             if (!NorbeViaApplication.instance.isClient()) {
                 val notificationsEnabled = NotificationManagerCompat.from(it).areNotificationsEnabled()
                 if (!notificationsEnabled) {
-                    notificationReminder.checkNotificationReminder { isShouldNotifyUser ->
-                        if (isShouldNotifyUser) {
+                    notificationReminder.checkNotificationReminder { shouldNotifyUser ->
+                        if (shouldNotifyUser) {
                             // The reminder is disabled before the dialog is shown, so it is
                             // offered only once.
                             notificationReminder.disable()

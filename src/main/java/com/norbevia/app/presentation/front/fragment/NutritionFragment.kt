@@ -66,7 +66,7 @@ class NutritionFragment : BaseFragment<ActivityNutritionBinding>(),
                     onBack = { activity?.onBackPressed() })
         }
         // Both tab fragments are added to the activity's fragment manager in one transaction, and
-        // all of them stay attached. presetFragment then only switches which one is shown.
+        // all of them stay attached. presentFragment then only switches which one is shown.
         activity?.supportFragmentManager?.beginTransaction()?.let {
             tabFragments.values.forEach { fragment ->
                 it.add(R.id.nutritionContainerFragment, fragment)
@@ -112,11 +112,11 @@ class NutritionFragment : BaseFragment<ActivityNutritionBinding>(),
         )
 
         // Tab 0 is shown first and every other tab is hidden.
-        tabFragments[0]?.let { presetFragment(it) }
+        tabFragments[0]?.let { presentFragment(it) }
         val macrosTab = binding.root.findViewById<TextView>(R.id.macrosTab)
         val foodLogTab = binding.root.findViewById<TextView>(R.id.foodLogTab)
-        macrosTab.setOnClickListener { activate(macrosTab, foodLogTab); tabFragments[0]?.let { presetFragment(it) } }
-        foodLogTab.setOnClickListener { activate(foodLogTab, macrosTab); tabFragments[1]?.let { presetFragment(it) } }
+        macrosTab.setOnClickListener { activate(macrosTab, foodLogTab); tabFragments[0]?.let { presentFragment(it) } }
+        foodLogTab.setOnClickListener { activate(foodLogTab, macrosTab); tabFragments[1]?.let { presentFragment(it) } }
     }
 
     private fun presentConnectedApps(client: NutritionClient) {
@@ -170,7 +170,7 @@ class NutritionFragment : BaseFragment<ActivityNutritionBinding>(),
         reloadTrigger.onNext(Unit)
     }
 
-    private fun presetFragment(activeFragment: Fragment) {
+    private fun presentFragment(activeFragment: Fragment) {
         activity?.supportFragmentManager?.beginTransaction()?.let {
             tabFragments
                 .values

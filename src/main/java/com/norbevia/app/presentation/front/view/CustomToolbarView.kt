@@ -45,7 +45,7 @@ class CustomToolbarView @JvmOverloads constructor(
           actionIcon = it.actionIcon,
           isDividerVisible = it.isDividerVisible,
           onSecondary = it.onSecondary,
-          secondaryIcon = it.onSecondaryIcon,
+          secondaryIcon = it.secondaryIcon,
           actionIconImageUrl = it.actionIconImageUrl
       )
     }
@@ -97,7 +97,7 @@ class CustomToolbarView @JvmOverloads constructor(
           actionIcon = actionIcon,
           isDividerVisible = isDividerVisible,
           onSecondary = onSecondary,
-          onSecondaryIcon = secondaryIcon,
+          secondaryIcon = secondaryIcon,
           actionIconImageUrl = actionIconImageUrl
       )
       return

@@ -54,7 +54,7 @@ class DatesView @JvmOverloads constructor(
     private val presenter: DatesPresenter by inject()
 
     private val dateFormat: DateFormat by context.dateFormatter(R.string.calendar_dates_format)
-    private val dateFormatSimplefied: DateFormat by context.dateFormatter(R.string.calendar_simplified_dates_format)
+    private val dateFormatSimplified: DateFormat by context.dateFormatter(R.string.calendar_simplified_dates_format)
 
     @SuppressLint("CheckResult")
     override fun onCreated() {
@@ -114,7 +114,7 @@ class DatesView @JvmOverloads constructor(
         current?.also {
             // Only the current slot has its own simplified date format; the side slots keep
             // dateFormat.
-            val format = if (simplifiedMode) dateFormatSimplefied else dateFormat
+            val format = if (simplifiedMode) dateFormatSimplified else dateFormat
 
             viewBinding.datesCurrentDay.text = format.format(it.day.toDate(context.timezone))
 

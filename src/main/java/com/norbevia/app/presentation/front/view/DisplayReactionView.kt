@@ -59,8 +59,8 @@ class DisplayReactionView @JvmOverloads constructor(
         model = messageReactions
     }
 
-    private fun presentReaction(model: ReactionsView.Reaction) {
-        when (model) {
+    private fun presentReaction(reaction: ReactionsView.Reaction) {
+        when (reaction) {
             ReactionsView.Reaction.LIKE -> presentEmoji(viewBinding.emojiLike)
             ReactionsView.Reaction.ROLLING_ON_THE_FLOOR_LAUGHING -> presentEmoji(viewBinding.emojiLaugh)
             ReactionsView.Reaction.MUSCLE -> presentEmoji(viewBinding.emojiMuscle)

@@ -9,6 +9,6 @@ data class ToolbarModel(
     val actionIcon: Int?,
     val isDividerVisible: Boolean,
     val onSecondary: (() -> Unit)?,
-    val onSecondaryIcon: Int?,
+    val secondaryIcon: Int?,
     val actionIconImageUrl: String?
 )

@@ -21,7 +21,7 @@ import com.norbevia.app.presentation.util.module.Navbar
 public class ClientNavbar : Navbar {
 
     override fun getItems(
-        communityPermission: PermissionList,
+        permissions: PermissionList,
         organizationId: Int
     ): List<Navbar.Item> {
         // List order is tab order: Actions, Communities or Progress, Data, Messages, You.
@@ -36,7 +36,7 @@ public class ClientNavbar : Navbar {
                 // organizationId.
                 TaskListFragment().withExtras(UserType.CLIENT, organizationId)
             },
-            resolveCommunityItem(communityPermission),
+            resolveCommunityItem(permissions),
             Navbar.Item(
                 type = NavBarItemType.DATA,
                 iconSelected = R.drawable.ic_data,
@@ -69,8 +69,8 @@ public class ClientNavbar : Navbar {
      * This always returns exactly one item, so the client list length does not depend on the flag.
      * Enabling communities replaces the Progress tab, so a client never sees both.
      */
-    private fun resolveCommunityItem(communityPermission: PermissionList): Navbar.Item {
-        return if (communityPermission.isCommunityEnabled) {
+    private fun resolveCommunityItem(permissions: PermissionList): Navbar.Item {
+        return if (permissions.isCommunityEnabled) {
             Navbar.Item(
                 type = NavBarItemType.COMMUNITIES,
                 iconSelected = R.drawable.ic_community,

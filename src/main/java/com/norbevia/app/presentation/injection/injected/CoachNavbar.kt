@@ -18,7 +18,7 @@ import com.norbevia.app.presentation.util.module.Navbar
 public class CoachNavbar : Navbar {
 
     override fun getItems(
-        communityPermission: PermissionList,
+        permissions: PermissionList,
         organizationId: Int
     ): List<Navbar.Item> {
         return mutableListOf<Navbar.Item>().apply {
@@ -46,7 +46,7 @@ public class CoachNavbar : Navbar {
 
             // When communities are disabled, no tab takes this slot, so You moves up from index 3
             // to index 2.
-            if (communityPermission.isCommunityEnabled) {
+            if (permissions.isCommunityEnabled) {
                 add(
                     Navbar.Item(
                         type = NavBarItemType.COMMUNITIES,

@@ -23,7 +23,7 @@ public class ImpersonatedNavbar : Navbar {
      * so there is never a Communities tab.
      */
     override fun getItems(
-        communityPermission: PermissionList,
+        permissions: PermissionList,
         organizationId: Int
     ): List<Navbar.Item> {
         return mutableListOf<Navbar.Item>().apply {
@@ -66,7 +66,7 @@ public class ImpersonatedNavbar : Navbar {
 
             // Nutrition sits just before Notes, so Notes is at index 4 when nutrition is enabled
             // and index 3 when it is not.
-            if (communityPermission.isNutritionEnabled) {
+            if (permissions.isNutritionEnabled) {
                 add(
                     Navbar.Item(
                         type = NavBarItemType.NUTRITION,

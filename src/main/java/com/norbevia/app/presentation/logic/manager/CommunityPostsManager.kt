@@ -40,7 +40,7 @@ class CommunityPostsManager(
     ) {
         // While pinned posts are hidden the row is collapsed and binding stops here, so the rest
         // of the views keep whatever they held before.
-        if(handePinnedPosts(viewBinding)) return
+        if(handlePinnedPosts(viewBinding)) return
         presentPostContent(post, viewBinding)
         customizeName(viewBinding)
         likesManager.formatLikes(post, viewBinding, onLike)
@@ -67,7 +67,7 @@ class CommunityPostsManager(
             image = viewBinding.postImage
         )
         displayEndSeparator(items, position, viewBinding)
-        handelPreciousCommentButton(
+        handlePreviousCommentsButton(
             onComment,
             viewBinding,
             post
@@ -79,7 +79,7 @@ class CommunityPostsManager(
         )
     }
 
-    private fun handelPreciousCommentButton(
+    private fun handlePreviousCommentsButton(
         onComment: ((Post) -> Unit)?,
         viewBinding: CommunityPostItemBinding,
         post: Post,
@@ -101,7 +101,7 @@ class CommunityPostsManager(
      */
     private var showPinnedPosts: Boolean? = null
 
-    private fun handePinnedPosts(viewBinding: CommunityPostItemBinding): Boolean {
+    private fun handlePinnedPosts(viewBinding: CommunityPostItemBinding): Boolean {
         if (showPinnedPosts != null && showPinnedPosts == false){
             viewBinding.root.visibility = View.GONE
             return true
@@ -203,14 +203,14 @@ class CommunityPostsManager(
     ) {
         // Visible when a non-post item follows this row, or when the list holds only this one
         // item.
-        if (isNexItemAComment(items, position) || isSingleItem(items)) {
+        if (isNextItemAComment(items, position) || isSingleItem(items)) {
             view.thinSeparator.visibility = View.VISIBLE
         } else {
             view.thinSeparator.visibility = View.GONE
         }
     }
 
-    private fun isNexItemAComment(items: List<CommunityPostItem>, position: Int): Boolean {
+    private fun isNextItemAComment(items: List<CommunityPostItem>, position: Int): Boolean {
         // The bounds check comes first so the last row never reads past the end: size 3 at
         // position 2 gives false.
         return position + 1 < items.size && items[position + 1] !is PostItem
@@ -224,7 +224,7 @@ class CommunityPostsManager(
      * The first call hides (null becomes false); later calls flip it, giving null, false, true,
      * false and so on.
      */
-    fun changePinedVisibility() {
+    fun changePinnedVisibility() {
         if (showPinnedPosts == null){
             showPinnedPosts = false
             return

@@ -11,7 +11,7 @@ import com.norbevia.app.domain.structure.model.PermissionList
  */
 interface Navbar {
 
-    fun getItems(communityPermission: PermissionList, organizationId: Int): List<Item>
+    fun getItems(permissions: PermissionList, organizationId: Int): List<Item>
 
     /**
      * One tab: its type, its icon when selected and when not, its title, and how its fragment is

@@ -8,7 +8,7 @@ import android.content.SharedPreferences
  */
 class NotificationPreferences(private val preferences: SharedPreferences) {
 
-    fun checkNotificationReminder(callback: (isShouldNotifyUser: Boolean) -> Unit) {
+    fun checkNotificationReminder(callback: (shouldNotifyUser: Boolean) -> Unit) {
         callback(!preferences.getBoolean(KEY_DISABLED, false))
     }
 
