@@ -34,12 +34,12 @@ public class FragmentTasklistBindingImpl extends FragmentTasklistBinding {
         // The slot count must equal the count passed to mapBindings in the public constructor.
         // Slots run 0 to 21.
         sIncludes = new ViewDataBinding.IncludedLayouts(22);
-        String[] includeNames = new String[]{"avatar_header"};
-        int[] includeIndexes = new int[]{2};
-        int[] includeLayouts = new int[]{R.layout.avatar_header};
         // Places the avatar_header include at slot 2, inside the view at slot 1, which becomes
         // clientToolBar.
-        sIncludes.setIncludes(1, includeNames, includeIndexes, includeLayouts);
+        sIncludes.setIncludes(1,
+            new String[] {"avatar_header"},
+            new int[] {2},
+            new int[] {R.layout.avatar_header});
         // Views found by id fill slots 3 to 21. Slot 0 is the root and slots 1 and 2 are located
         // by tag.
         sViewsWithIds = new android.util.SparseIntArray();

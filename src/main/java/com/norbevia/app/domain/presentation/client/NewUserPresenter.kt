@@ -75,8 +75,7 @@ class NewUserPresenter(
         }.subscribe().disposedBy(view)
 
         view.onItemClick.map { eventTag ->
-            val assignType = AssignmentType.valueOf(eventTag)
-            return@map when (assignType) {
+            return@map when (AssignmentType.valueOf(eventTag)) {
                 AssignmentType.TIMEZONE -> {
                     // This assumes the timezone list has loaded. The TIMEZONE row is only drawn
                     // after that request succeeds, so a click on it comes later.

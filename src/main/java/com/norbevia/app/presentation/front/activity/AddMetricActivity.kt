@@ -12,7 +12,6 @@ import com.norbevia.app.domain.structure.request.GetMetricListRequest
 import com.norbevia.app.presentation.NorbeViaApplication
 import com.norbevia.app.presentation.front.base.BaseActivity
 import com.norbevia.app.presentation.front.dialog.CalendarDialog
-import com.norbevia.app.presentation.front.view.CustomToolbarView
 import com.norbevia.app.presentation.front.view.ToolbarType
 import com.norbevia.app.presentation.injection.injected.ParametersSerializer
 import com.norbevia.app.presentation.util.extension.dateFormatter
@@ -80,11 +79,11 @@ class AddMetricActivity : BaseActivity<ActivityAddmetricBinding>(), AddMetricVie
     override fun onCreated() {
         // Day
         day = CalendarDay.current()
-        binding.dateContainer.itemContentView.text = dateFormat.format(CalendarDay.current()?.toDate(timezone))
+        binding.dateContainer.itemContentView.text = dateFormat.format(CalendarDay.current().toDate(timezone))
 
         // Toolbar
         binding.toolbarView.configure(
-            this@AddMetricActivity.window,
+            window,
             ToolbarType.Compact,
             String.format(getString(R.string.metrics_add_value_title), request.name),
             { finish() }
@@ -95,7 +94,7 @@ class AddMetricActivity : BaseActivity<ActivityAddmetricBinding>(), AddMetricVie
 
         // This must run after day is set and the views are configured, since the presenter then
         // reads the lazy triggers, which bind to these views.
-        presenter.subscribe(this@AddMetricActivity)
+        presenter.subscribe(this)
     }
 
     private fun handleValueView() {
@@ -124,7 +123,7 @@ class AddMetricActivity : BaseActivity<ActivityAddmetricBinding>(), AddMetricVie
 
     override fun onDestroying() {
         // This pairs with the subscribe in onCreated so the presenter drops this view.
-        presenter.unsubscribe(this@AddMetricActivity)
+        presenter.unsubscribe(this)
     }
 
     override fun setLoading(loading: Boolean) {

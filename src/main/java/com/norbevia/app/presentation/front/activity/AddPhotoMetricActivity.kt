@@ -62,7 +62,7 @@ class AddPhotoMetricActivity : BaseActivity<AddPhotoMetricActivityBinding>(),
 
     private fun setDay(day: CalendarDay?) {
         this.day = day
-        binding.dateContainer.itemContentView.text = day?.toDate(timezone)?.let { dateFormat.value?.format(it) }
+        binding.dateContainer.itemContentView.text = day?.toDate(timezone)?.let { dateFormat.value.format(it) }
         // A null day clears the label but pushes nothing to dayTrigger.
         day?.let(dayTrigger::onNext)
     }
@@ -104,13 +104,11 @@ class AddPhotoMetricActivity : BaseActivity<AddPhotoMetricActivityBinding>(),
         binding.submit.text = getString(R.string.submit_photo_button)
 
         val currentTime = ApiDates.currentTime()
-        binding.valueContainer.itemContentView.text = "$currentTime"
+        binding.valueContainer.itemContentView.text = currentTime
         // Seeds a time before the presenter subscribes; as a BehaviorSubject, timeTrigger replays
         // this latest value to it.
         timeTrigger.onNext("$currentTime:00Z")
-        val calendar = Calendar.getInstance()
-        var currentDateString = CalendarDay(calendar).toDateString()
-        dateTrigger.onNext(currentDateString)
+        dateTrigger.onNext(CalendarDay(Calendar.getInstance()).toDateString())
         binding.dateContainer.itemContentView.setOnClickListener {
             // setDay ran earlier in onCreated with the current day, so day holds a value before
             // this listener can fire.
@@ -145,7 +143,7 @@ class AddPhotoMetricActivity : BaseActivity<AddPhotoMetricActivityBinding>(),
 
         Glide.with(this)
             .asBitmap()
-            .load(File(request?.base64 ?: ""))
+            .load(File(request.base64 ?: ""))
             .centerCrop()
             .into(binding.metricPreview)
 

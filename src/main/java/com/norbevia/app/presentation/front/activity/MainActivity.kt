@@ -78,14 +78,12 @@ class MainActivity : MainView, NewMessageNotificationHandler.CountListener,
     val user: UserType by lazy {
         // The intent's user type wins, and the application's current user type is used only when
         // the intent carries none.
-        val wService: UserType? = parametersSerializer().read(intent, UserType::class)
-        wService ?: NorbeViaApplication.getInstance().userType
+        parametersSerializer().read(intent, UserType::class) ?: NorbeViaApplication.getInstance().userType
     }
     override val pendingRequest: Request by lazy {
         // Without a serialized Request in the intent, an empty Request is used, so callers never
         // see null.
-        val wService: Request? = parametersSerializer().read(intent, Request::class)
-        wService ?: Request()
+        parametersSerializer().read(intent, Request::class) ?: Request()
     }
 
     private val navbar: Navbar by lazy {
@@ -262,7 +260,7 @@ class MainActivity : MainView, NewMessageNotificationHandler.CountListener,
         if (origin == PostOrigin.NOTIFICATION) {
             val postIntent = Intent(this, PostDetailsActivity::class.java)
             postIntent.putExtra("content", intent.extras?.getSerializable("content"))
-            postIntent.putExtra("origin", intent.extras?.getSerializable("origin") ?: null)
+            postIntent.putExtra("origin", intent.extras?.getSerializable("origin"))
             startActivity(parametersSerializer().write(postIntent, listOf()))
         }
     }

@@ -9,6 +9,7 @@ import android.content.pm.PackageManager
 import android.content.res.ColorStateList
 import android.os.Build
 import android.view.WindowManager
+import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -120,8 +121,7 @@ class NorbeViaOnBoardingActivity :
     }
 
     private fun attach(fragment: Fragment) {
-        val fragmentManager = supportFragmentManager
-        val fragmentTransaction = fragmentManager.beginTransaction()
+        val fragmentTransaction = supportFragmentManager.beginTransaction()
         // Replace keeps one step fragment in the container at a time; no back stack entry is
         // added.
         fragmentTransaction.replace(R.id.containerFragment, fragment)
@@ -133,8 +133,6 @@ class NorbeViaOnBoardingActivity :
     }
 
     private fun showAppIcon() {
-        val packageName: String = getPackageName()
-
         // The app's own package, so getApplicationIcon always finds it.
         val appIcon = packageManager.getApplicationIcon(packageName)
         binding.companyLogo.setImageDrawable(appIcon)
@@ -187,7 +185,7 @@ class NorbeViaOnBoardingActivity :
     }
 
     override fun imageNotLoad() {
-        showToast(getString(R.string.image_not_load), 0)
+        showToast(getString(R.string.image_not_load), Toast.LENGTH_SHORT)
     }
 
     override fun onDestroying() {

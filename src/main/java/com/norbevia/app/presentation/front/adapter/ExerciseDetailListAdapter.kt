@@ -67,9 +67,8 @@ class ExerciseDetailListAdapter : BaseBindingAdapter() {
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         val view = holder.itemView
-        val header = getHeaderPosition()
 
-        if (position == header) {
+        if (position == getHeaderPosition()) {
             (holder.binder as ItemExercisedetailHeaderBinding).let { binder ->
                 binder.headerTitle.text = title
                 description?.let{ desc ->
@@ -116,8 +115,7 @@ class ExerciseDetailListAdapter : BaseBindingAdapter() {
     }
 
     override fun getItemViewType(position: Int): Int {
-        val header = getHeaderPosition()
-        return if (position == header) {
+        return if (position == getHeaderPosition()) {
             TYPE_HEADER
         } else {
             TYPE_ITEM
@@ -125,8 +123,7 @@ class ExerciseDetailListAdapter : BaseBindingAdapter() {
     }
 
     override fun getItemId(position: Int): Long {
-        val header = getHeaderPosition()
-        return if (position == header) {
+        return if (position == getHeaderPosition()) {
             "header".hashCode().toLong()
         } else {
             // Stable ids come from the item's hashCode. Two items with equal hash codes get the

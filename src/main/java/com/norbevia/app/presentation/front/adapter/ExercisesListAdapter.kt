@@ -74,8 +74,7 @@ class ExercisesListAdapter(
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         val view = holder.itemView
-        val header = getHeaderPosition()
-        if (position == header) {
+        if (position == getHeaderPosition()) {
             customizeHeader(holder, view)
         } else {
             val item = itemAt(position)
@@ -160,7 +159,7 @@ class ExercisesListAdapter(
                 )
                 binding.recyclerView.adapter = setsAdapter
                 if (sets[item.id] != null) {
-                    setsAdapter?.setItems(sets[item.id]!!)
+                    setsAdapter.setItems(sets[item.id]!!)
                 }
                 binding.recyclerView.layoutManager = LinearLayoutManager(view.context)
 
@@ -199,7 +198,7 @@ class ExercisesListAdapter(
                     binding.recyclerView.layoutManager = LinearLayoutManager(view.context)
                     binding.recyclerView.adapter = setsAdapter
 
-                    setsAdapter?.setItems(myList)
+                    setsAdapter.setItems(myList)
                     binding.addSet.isEnabled = false;
                 }
             }
@@ -235,8 +234,7 @@ class ExercisesListAdapter(
      * True when index refers to an existing set of the exercise at this position.
      */
     private fun containsSet(position: Int, index: Int): Boolean {
-        val result = items[position - 1].workoutSets.size > index
-        return result
+        return items[position - 1].workoutSets.size > index
     }
 
     /**
@@ -247,8 +245,7 @@ class ExercisesListAdapter(
         val binding = holder.binder as ItemExerciseHeaderBinding
         description?.let{ desc ->
             if(desc.isNotBlank()){
-                val spanned = Html.fromHtml(desc)
-                val charSequence = spanned as CharSequence
+                val charSequence = Html.fromHtml(desc)
                 if(charSequence.trim().isEmpty()){
                     return
                 }
@@ -281,8 +278,7 @@ class ExercisesListAdapter(
 
 
     override fun getItemViewType(position: Int): Int {
-        val header = getHeaderPosition()
-        return if (position == header) {
+        return if (position == getHeaderPosition()) {
             TYPE_HEADER
         } else {
             TYPE_ITEM
@@ -290,8 +286,7 @@ class ExercisesListAdapter(
     }
 
     override fun getItemId(position: Int): Long {
-        val header = getHeaderPosition()
-        return if (position == header) {
+        return if (position == getHeaderPosition()) {
             "header".hashCode().toLong()
         } else {
             itemAt(position).hashCode().toLong()
@@ -307,9 +302,9 @@ class ExercisesListAdapter(
     ) {
         val primary = view.context.getAttributeColor(R.attr.colorPrimary)
         color = ColorStateList.valueOf(primary)
-        binding.title?.backgroundTintList = color
-        binding.iconVideo?.backgroundTintList = color
-        binding.iconReload?.backgroundTintList = color
+        binding.title.backgroundTintList = color
+        binding.iconVideo.backgroundTintList = color
+        binding.iconReload.backgroundTintList = color
     }
 
     private fun getHeaderPosition(): Int {

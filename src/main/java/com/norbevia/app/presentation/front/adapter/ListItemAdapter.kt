@@ -58,9 +58,9 @@ class ListItemAdapter(
             else -> Holder(LinearLayout(context).apply {
                 val tiles = kinds[viewType] == ListItem.TileGroupItem::class
                 orientation = if (tiles) LinearLayout.HORIZONTAL else LinearLayout.VERTICAL
-                repeat(2) { addView(TextView(context).apply { setPadding(16, 16, 16, 16) }, if (tiles) LinearLayout.LayoutParams(0, -2, 1f) else LinearLayout.LayoutParams(-1, -2)) }
+                repeat(2) { addView(TextView(context).apply { setPadding(16, 16, 16, 16) }, if (tiles) LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f) else LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)) }
             })
-        }.apply { itemView.layoutParams = RecyclerView.LayoutParams(-1, -2) }
+        }.apply { itemView.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT) }
     }
 
     override fun onBindViewHolder(holder: Holder, position: Int) {

@@ -11,6 +11,7 @@ import androidx.activity.addCallback
 import androidx.core.app.NotificationManagerCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.norbevia.app.R
 import com.norbevia.app.data.operation.local.LocalGetObject
 import com.norbevia.app.data.util.structure.model.LoginData
@@ -366,8 +367,8 @@ class MessageListFragment : BaseFragment<FragmentMessagelistBinding>(), MessageL
 
     override fun displayGifItems(items: List<Gif>) {
         gifAdapter.setItems(items)
-        // -1 means no GIF row is laid out yet, as with the first batch.
-        val isAtTop = (binding.rvGif.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() == -1
+        // NO_POSITION means no GIF row is laid out yet, as with the first batch.
+        val isAtTop = (binding.rvGif.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() == RecyclerView.NO_POSITION
         if (isAtTop && gifAdapter.itemCount > 0) {
             binding.rvGif.scrollToPosition(1)
         }

@@ -24,7 +24,6 @@ import com.norbevia.app.presentation.front.view.ToolbarType
 import com.norbevia.app.presentation.injection.injected.ParametersSerializer
 import com.norbevia.app.presentation.util.extension.withExtras
 import io.reactivex.subjects.PublishSubject
-import java.io.Serializable
 import java.util.NoSuchElementException
 import org.koin.android.ext.android.inject
 
@@ -185,8 +184,8 @@ open class ProgressMainFragment : BaseFragment<FragmentProgressMainBinding>(),
 
     override fun dispatchData(data: ProgressSummary) {
         Intent(BROADCAST_ACTION).apply {
-            // The summary travels as a Serializable extra; the cast throws if it is not one.
-            putExtra("data", data as Serializable)
+            // The summary travels as a Serializable extra.
+            putExtra("data", data)
         }.let { intent ->
             context?.run {
                 LocalBroadcastManager.getInstance(this).sendBroadcast(intent)

@@ -108,7 +108,7 @@ class TaskListFragment: BaseFragment<FragmentTasklistBinding>(), TaskListView {
             val serializer = NorbeViaApplication.instance.getKoin().instanceRegistry.resolve<ParametersSerializer>(
                 InstanceRequest("", ParametersSerializer::class, null, emptyParameterDefinition())
             )
-            (serializer.read(args, Int::class) ?: throw NoSuchElementException()) as Int
+            serializer.read(args, Int::class) ?: throw NoSuchElementException()
         }
     }
 
@@ -172,8 +172,7 @@ class TaskListFragment: BaseFragment<FragmentTasklistBinding>(), TaskListView {
             main = binding.coachDate
             // With dates gone, the list is re-anchored under coachDate so it does not sit below a
             // collapsed view.
-            val layoutParams = binding.swipeContainer.layoutParams
-            (layoutParams as ConstraintLayout.LayoutParams).topToBottom = binding.coachDate.id
+            (binding.swipeContainer.layoutParams as ConstraintLayout.LayoutParams).topToBottom = binding.coachDate.id
             binding.swipeContainer.requestLayout()
         }
         // If the flag is clear, the day was picked in this view, so it is forwarded to the week

@@ -52,11 +52,11 @@ class SimplifiedDatesView @JvmOverloads constructor(
         if (attrs != null) {
             val array = context.obtainStyledAttributes(attrs, R.styleable.SimplifiedDatesView)
 
-            // Index 0 is the first attribute of the SimplifiedDatesView styleable. Values are
+            // datesType is the first attribute of the SimplifiedDatesView styleable. Values are
             // matched against lower-case enum names, e.g. "compact". An unknown or missing value
             // gets the default format but keeps Type.DEFAULT.
             if (array.length() > 0) {
-                when (array.getString(0)) {
+                when (array.getString(R.styleable.SimplifiedDatesView_datesType)) {
                     Type.COMPACT.name.lowercase(Locale.ROOT) -> {
                         dateFormatSimplified = context.dateFormatter(R.string.calendar_compact_tasks)
                         type = Type.COMPACT

@@ -88,8 +88,7 @@ public class AndroidFileOpener(
             // A url of the web scheme ("http" or "https") opens in a Custom Tab. Everything else
             // goes to ACTION_VIEW.
             if (url.startsWith("http") || url.startsWith("https")) {
-                val builder = CustomTabsIntent.Builder()
-                val customTabsIntent = builder.build()
+                val customTabsIntent = CustomTabsIntent.Builder().build()
                 customTabsIntent.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 customTabsIntent.launchUrl(context, Uri.parse(url))
             } else {

@@ -147,7 +147,7 @@ class CommunityFooterManager(
                 selected?.coaches
             )
             onMentionUpdate?.invoke(UserMention(mention.id, mention.name))
-            view.inputMessage.setText(HtmlCompat.fromHtml(annotatedDescription.toHTML(), 256))
+            view.inputMessage.setText(HtmlCompat.fromHtml(annotatedDescription.toHTML(), HtmlCompat.FROM_HTML_OPTION_USE_CSS_COLORS))
         }
         presentKeyBoard.invoke(view.inputMessage)
         // Puts the cursor after any inserted mention so typing continues after it.
@@ -264,12 +264,7 @@ class CommunityFooterManager(
         // because they touch views.
         view.context.runOnUiThread {
             val adapter = MentionListAdapter {
-                val mentionable = UserMentionable(
-                    it.id,
-                    it.name,
-                    ""
-                )
-                editor.insertMention(mentionable)
+                editor.insertMention(UserMentionable(it.id, it.name, ""))
             }
             view.adapter = adapter
             // this is the Context receiver of runOnUiThread.

@@ -150,8 +150,7 @@ class CommunityPostsManager(
         )
         // Mentions become markup first and are parsed last; the CSS colors option lets colors
         // given in style attributes apply.
-        val parsedHtml = HtmlCompat.fromHtml(html.toHTML(), HtmlCompat.FROM_HTML_OPTION_USE_CSS_COLORS)
-        viewBinding.content.text = parsedHtml
+        viewBinding.content.text = HtmlCompat.fromHtml(html.toHTML(), HtmlCompat.FROM_HTML_OPTION_USE_CSS_COLORS)
     }
 
     private fun hidePreviousCommentsButton(post: Post): Boolean {

@@ -21,22 +21,16 @@ class MentionsEditHandler {
         customEditor.setTokenizer(UserMentionTokenizer())
         val ids =
             mentionHandler.extractMentionIds(customEditor.text.toString(), null)
-        ids?.forEach { mentionId ->
+        ids.forEach { mentionId ->
             // Each pass selects the '@' of this id's markup, not a plain '@' before it.
             val position =
                 customEditor.text.indexOf("@[uid=%d]".format(mentionId))
             customEditor.setSelection(position)
-            // Throws NoSuchElementException if an id has no matching mention, and toInt throws on
-            // a non-numeric id.
+            // Throws NoSuchElementException if an id has no matching mention.
             mentions.first { mention ->
-                mention.id == mentionId.toInt()
+                mention.id == mentionId
             }.let { mention ->
-                val userMentionable = UserMentionable(
-                    mention.id,
-                    mention.name,
-                    ""
-                )
-                customEditor.insertMention(userMentionable)
+                customEditor.insertMention(UserMentionable(mention.id, mention.name, ""))
             }
         }
 
