@@ -61,7 +61,7 @@ fun BackendServer.installCommunityRoutes() {
         val post = entry(call, "postId")
         if (post["userId"].asString != me["id"].asString && !isCoach(me)) throw BackendServer.Failure(403, "Not your post")
         val id = post["id"].asInt
-        list("communityPosts").removeAll { val it = it.asJsonObject; it["id"].asInt == id || it.int("communityPostId") == id || it.int("parentId") == id }
+        list("communityPosts").removeAll { val entry = it.asJsonObject; entry["id"].asInt == id || entry.int("communityPostId") == id || entry.int("parentId") == id }
         JsonObject()
     }
     route("POST", "communities/{id}/posts/{postId}/likes") { call -> like(call, true) }

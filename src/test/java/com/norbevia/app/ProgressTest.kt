@@ -57,8 +57,8 @@ class ProgressTest {
         val tab = main.shownTab()
         assertEquals("9 of 12 tasks done", awaitValue { tab.text(R.id.tasksDone).takeIf { it.isNotEmpty() } })
         assertEquals(listOf("1 days in a row", "Best streak: 4 days"), listOf(tab.text(R.id.currentStreak), tab.text(R.id.bestStreak)))
-        val main2 = main.supportFragmentManager.fragments.filterIsInstance<ProgressMainFragment>().single().requireView()
-        assertEquals(View.VISIBLE, main2.findViewById<View>(R.id.client_tool_Bar).visibility)
+        val progressMain = main.supportFragmentManager.fragments.filterIsInstance<ProgressMainFragment>().single().requireView()
+        assertEquals(View.VISIBLE, progressMain.findViewById<View>(R.id.client_tool_Bar).visibility)
     }
 
     @Test

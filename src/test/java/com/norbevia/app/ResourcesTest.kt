@@ -90,10 +90,10 @@ class ResourcesTest {
 
     @Test
     fun theClientsResourcesListTheirFoldersAndAFolderShowsItsItems() {
-        val main = resources()
+        val resourceList = resources()
         assertEquals(listOf("Folders", "Getting started", "Recipes", "My resources", "Lessons", "Lessons", "Saved lessons", "Workouts", "Past workouts", "Saved workouts"),
-            shown(main, "Past workouts").filter { it.isNotEmpty() })
-        val folder = open(main, "Getting started")
+            shown(resourceList, "Past workouts").filter { it.isNotEmpty() })
+        val folder = open(resourceList, "Getting started")
         assertEquals(listOf("Media", "Welcome video", "Kitchen basics", "Squat form", "Files", "Nutrition guide", "Thu, Nov 05, 2026", "Shopping list", "Fri, Nov 06, 2026"),
             shown(folder, "Shopping list").filter { it.isNotEmpty() })
     }
@@ -101,8 +101,8 @@ class ResourcesTest {
     @Test
     fun workoutsAreListedOnlyWhenTheOrganizationAllowsThem() {
         backend.list("organizations")[0].asJsonObject.getAsJsonObject("permissions").addProperty("isWorkoutsEnabled", false)
-        val main = resources()
-        val items = shown(main, "Saved lessons")
+        val resourceList = resources()
+        val items = shown(resourceList, "Saved lessons")
         assertFalse(items.contains("Past workouts"))
         assertTrue(items.contains("My resources"))
     }
